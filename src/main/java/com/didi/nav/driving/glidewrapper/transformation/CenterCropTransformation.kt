@@ -1,0 +1,7 @@
+package com.didi.nav.driving.glidewrapper.transformation
+
+/**
+ * Takes no parameters; the base constructor always receives 0.
+ */
+class CenterCropTransformation :
+    BitmapTransformationWrapper(0)

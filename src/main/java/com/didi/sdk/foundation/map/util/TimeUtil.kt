@@ -1,0 +1,20 @@
+package com.didi.sdk.foundation.map.util
+
+import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.foundation.map.R
+import java.util.concurrent.TimeUnit
+
+object TimeUtil {
+    @JvmStatic
+    fun changeTimeToStr(timeUnitSecond: Long): String {
+        // Negative input is clamped to zero, giving 0 minutes 0 seconds.
+        val validTime = if (timeUnitSecond >= 0L) timeUnitSecond else 0
+        val secondLeft = validTime % 3600
+        val minuteLeft = TimeUnit.SECONDS.toMinutes(validTime)
+        // Example: 125 s gives 2 minutes and 125 - 120 = 5 seconds.
+        return String.format(
+            ContextProviderService.getInstance().appContext.getString(R.string.common_txt_minute_second),
+            minuteLeft, secondLeft - TimeUnit.MINUTES.toSeconds(minuteLeft)
+        )
+    }
+}

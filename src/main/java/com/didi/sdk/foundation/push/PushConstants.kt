@@ -1,0 +1,20 @@
+package com.didi.sdk.foundation.push
+
+class PushConstants {
+    companion object {
+        /**
+         * Callers see only the string values; editing the text, not the constant name, changes
+         * what is matched.
+         */
+        const val ACTION_LINK_STATE_OFFLINE = "action_link_state_offline"
+        const val ACTION_PUSH_CONNECTED = "action_link_state_online"
+    }
+
+    class ApolloToggles {
+        companion object {
+            const val KFDRIVER_PUSH_CONN_TIMEOUT = "kfdriver_sdk_push_conn_timeout"
+            const val DRIVER_DIPUSH_CONNECT_MONITOR = "kfdriver_dipush_connect_monitor"
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.didi.sdk.foundation.push.didi.listener
+
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.protobuf.SecurityCommonClientCheckReq
+import com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener
+
+/**
+ * The type mapping is fixed here: app push messages carrying a security client check payload,
+ * decoded as SecurityCommonClientCheckReq; subclasses only handle the result.
+ */
+abstract class SecurityCheckDiPushListener : AbsNormalDiPushListener<SecurityCommonClientCheckReq>() {
+
+    final override fun getMsgTypeEnum(): MsgType {
+        return MsgType.kMsgTypeAppPushMessageReq
+    }
+
+    final override fun getPayloadTypeEnum(): PushMessageType {
+        return PushMessageType.kPushMessageTypeSecurityCommonClientCheckReq
+    }
+
+    final override fun getPayloadMsgTypeClazz(): Class<SecurityCommonClientCheckReq> {
+        return SecurityCommonClientCheckReq::class.java
+    }
+}

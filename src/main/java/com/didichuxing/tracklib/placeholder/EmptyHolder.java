@@ -1,0 +1,7 @@
+package com.didichuxing.tracklib.placeholder;
+
+/**
+ * Has no fields or methods, so it holds no state and does nothing.
+ */
+public class EmptyHolder {
+}

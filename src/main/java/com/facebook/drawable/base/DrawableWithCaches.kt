@@ -1,0 +1,7 @@
+package com.facebook.drawable.base
+
+/** [Drawable] with freeable caches. */
+interface DrawableWithCaches {
+  /** Free all cached memory. */
+  fun dropCaches()
+}

@@ -1,0 +1,55 @@
+package com.peltelin.driver.message
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.didi.sdk.business.core.msg.api.config.Holder
+import com.didi.sdk.business.core.msg.api.config.ICardFactory
+import com.peltelin.driver.R
+import com.peltelin.driver.message.holder.ImageHolder
+import com.peltelin.driver.message.holder.ServiceNoticeHolder
+import com.peltelin.driver.message.holder.SpeakerHolder
+import com.peltelin.driver.message.holder.TextHolder
+
+class HHCardFactory : ICardFactory {
+
+    /**
+     * Maps viewType codes to holders: 0 text, 1 speaker, 2 image, 3 service notice. Any other code
+     * returns null, which callers must handle.
+     */
+    override fun createCard(parent: ViewGroup, viewType: Int, callBack: ICardFactory.ViewHolderCallBack): Holder? {
+        val holder: Holder?
+        when (viewType) {
+            0 -> {
+                // Inflating with attachToRoot false keeps the parent's layout params while leaving
+                // attachment to the container, so the view is not added twice.
+                holder = TextHolder(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.hh_main_msgbox_list_item_text, parent, false),
+                        callBack)
+            }
+
+            2 -> {
+                holder = ImageHolder(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.hh_main_msgbox_list_item_image, parent, false),
+                        callBack)
+            }
+
+            1 -> {
+                holder = SpeakerHolder(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false),
+                        callBack)
+            }
+
+            3 -> {
+                holder = ServiceNoticeHolder(LayoutInflater.from(parent.context)
+                        .inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false),
+                        callBack)
+            }
+
+            else -> {
+                holder = null
+            }
+
+        }
+        return holder
+    }
+}
