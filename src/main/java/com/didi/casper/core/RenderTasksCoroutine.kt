@@ -15,7 +15,7 @@ internal class RenderTasksCoroutine(
     private val outer: CasperManager,
     private val renderStartTime: Ref.LongRef,
     private val maxRenderTime: Ref.LongRef,
-    private val sdkRenderDurationParams: Map<CACasperCardProtocol, Long>
+    private val sdkRenderDurationParams: MutableMap<CACasperCardProtocol, Long>
 ) {
 
     suspend fun invokeAsync(coroutineScope: CoroutineScope): List<Unit>? {
@@ -34,8 +34,8 @@ internal class RenderTasksCoroutine(
                 } else {
                     outer.cardRenderer.render(
                         outer.context, it,
-                        outer.dataProvider, RecordStartTime(renderStartTime),
-                        UpdateMaxRenderTime(maxRenderTime, sdkRenderDurationParams)
+                        outer.dataProvider, RecordStartTimeFunction(renderStartTime),
+                        UpdateMaxRenderTimeFunction(maxRenderTime, sdkRenderDurationParams)
                     )
                 }
             }

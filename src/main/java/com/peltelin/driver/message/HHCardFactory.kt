@@ -13,7 +13,7 @@ import com.peltelin.driver.message.holder.TextHolder
 class HHCardFactory : ICardFactory {
 
     /**
-     * Maps viewType codes to holders: 0 text, 1 speaker, 2 image, 3 service notice. Any other code
+     * Maps viewType codes to holders: 0 text, 1 speaker, 2 service notice, 3 image. Any other code
      * returns null, which callers must handle.
      */
     override fun createCard(parent: ViewGroup, viewType: Int, callBack: ICardFactory.ViewHolderCallBack): Holder? {
@@ -27,7 +27,7 @@ class HHCardFactory : ICardFactory {
                         callBack)
             }
 
-            2 -> {
+            3 -> {
                 holder = ImageHolder(LayoutInflater.from(parent.context)
                         .inflate(R.layout.hh_main_msgbox_list_item_image, parent, false),
                         callBack)
@@ -39,7 +39,7 @@ class HHCardFactory : ICardFactory {
                         callBack)
             }
 
-            3 -> {
+            2 -> {
                 holder = ServiceNoticeHolder(LayoutInflater.from(parent.context)
                         .inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false),
                         callBack)

@@ -9,7 +9,7 @@ class CACasperPreviewCheckCanExecute {
         val currentTime = System.currentTimeMillis()
         // Allows one run per prefetchInterval ms; the timestamp is saved only when the check
         // passes.
-        if (currentTime - lastEnableTime < CACasperPreviewManager.config.prefetchConfig.prefetchInterval) {
+        if (currentTime - lastEnableTime < CACasperPreviewManager.getCasperConfig().prefetchConfig.prefetchInterval) {
             return false
         }
         return true.also {

@@ -22,7 +22,7 @@ object CACasperPreviewManager {
         return config ?: CACasperSDKEngine.getCACasperConfig()
     }
 
-    private fun netAdapter(): CACasperHttpHandlerProtocol? {
+    internal fun netAdapter(): CACasperHttpHandlerProtocol? {
         return httpHandler
             ?: (CACasperSDKEngine.handlerForProtocol(CACasperHttpHandlerProtocol::class.java) as? CACasperHttpHandlerProtocol)
     }
@@ -57,7 +57,7 @@ object CACasperPreviewManager {
                     "duration" to System.currentTimeMillis() - requestStartTime,
                     "type" to 1,
                     "params" to cards.asSequence().map {
-                        extractCardKey(it)
+                        CACasperPreviewCardKeyExtractor7.extractCardKey(it)
                     }.joinToString(",")
                 )
             )
@@ -68,7 +68,7 @@ object CACasperPreviewManager {
 
     private suspend fun fetchCardData(request: CARequest): Result<List<CACasperCardModel>> {
         return withContext(Dispatchers.deoeehituyrhntrnrehtdigmcm()) {
-            requestFeeds(request)
+            with(CACasperPreviewRequestFeeds(request)) { requestFeeds() }
         }
     }
 
@@ -93,7 +93,7 @@ object CACasperPreviewManager {
         if (intervalTime <= 0) return false
         // Only a positive interval reaches checkCanExecute.
         return withContext(Dispatchers.deoeehituyrhntrnrehtdmizjf()) {
-            checkCanExecute()
+            with(CACasperPreviewCheckCanExecute()) { checkCanExecute() }
         }
     }
 
@@ -101,7 +101,7 @@ object CACasperPreviewManager {
      * Returns null when the text is not valid JSON or has no data.cards array; parse errors are
      * reported.
      */
-    private fun getCardJSONArray(data: String): JSONArray? {
+    internal fun getCardJSONArray(data: String): JSONArray? {
         return runCatching {
             val jsonObject = JSONObject(data)
             val jsonData = jsonObject.optJSONObject("data")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class CACasperPreviewRequestFeeds(private val request: CACasperHttpRequest) {
     suspend fun CoroutineScope.requestFeeds(): Result<List<CACasperCardModel>> {
         // With no HTTP handler registered, returns a failure without sending the request.
-        val httpHandler = CACasperPreviewManager.getHttpHandler()
+        val httpHandler = CACasperPreviewManager.netAdapter()
             ?: return Result.failure(Throwable("当前没有CAIHttpAdapter实例"))
         // A failed request result is passed through unchanged
         return httpHandler.request(request).mapCatching { response ->

@@ -5,8 +5,8 @@ import com.didi.casper.core.base.util.BaseUtils
 import com.didi.casper.core.cache.CACasperConfig
 import com.didi.casper.core.render.CARenderEngineProtocol
 import com.didi.casper.core.render.CARenderEngineProtocolV2
-import com.didi.casper.core.render.RenderEngineFactory
-import com.didi.casper.core.render.RenderEngineV2Factory
+import com.didi.casper.core.render.newRenderEngineInstance
+import com.didi.casper.core.render.newRenderEngineV2Instance
 import com.didi.casper.core.util.CasperConfigStore
 
 object CACasperSDKEngine {
@@ -37,7 +37,7 @@ object CACasperSDKEngine {
      */
     fun getRenderEngineV2Instance(engineName: String): CARenderEngineProtocolV2? {
         val engineClass: Class<*>? = CAHandlerFactory.classForEngineName(engineName)
-        return RenderEngineV2Factory.newRenderEngineV2Instance(engineClass)
+        return engineClass.newRenderEngineV2Instance()
     }
 
     fun registerRenderEngine(engineName: String, renderEngineClazz: Class<out CARenderEngineProtocol>) {
@@ -48,7 +48,7 @@ object CACasperSDKEngine {
      * This uses the same shared lookup, so a V2 registration under this name also resolves here.
      */
     fun getRenderEngineInstance(engineName: String): CARenderEngineProtocol? {
-        return RenderEngineFactory.newRenderEngineInstance(CAHandlerFactory.classForEngineName(engineName))
+        return CAHandlerFactory.classForEngineName(engineName).newRenderEngineInstance()
     }
 
     fun registerHandler(handler: Any, protocol: Class<*>) {

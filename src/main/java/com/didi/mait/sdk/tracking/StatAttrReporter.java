@@ -6,15 +6,20 @@ import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
 import com.google.gson.Gson;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class StatAttrReporter {
 
     public static final String trackerName = "mait_tracker";
     public static final String trackerTag = "mait_tracker";
     public static final String baseUrl = "https://telemetry.example";
-    private static final String statUrl = "https://telemetry.example/golden/stat";
+    public static String statUrl = "https://telemetry.example/golden/stat";
     private static final String defaultStatUrl = "https://telemetry.example/golden/stat";
 
     public static final String host = baseUrl;
@@ -94,6 +99,36 @@ public class StatAttrReporter {
         return headers;
     }
 
+    private static final ExecutorService sender = Executors.newSingleThreadExecutor();
+
+    /**
+     * Posts the payload as JSON to the stat URL with the env's headers, off the caller's thread. A
+     * failed post is dropped.
+     */
+    private static void send(Map<String, Object> paramsMap, final int env) {
+        final String body = toJsonString(paramsMap);
+        sender.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection conn = (HttpURLConnection) new URL(getStatUrl(env)).openConnection();
+                    conn.setRequestMethod("POST");
+                    conn.setDoOutput(true);
+                    for (Map.Entry<String, String> header : buildHeaders(env).entrySet()) {
+                        conn.setRequestProperty(header.getKey(), header.getValue());
+                    }
+                    OutputStream out = conn.getOutputStream();
+                    out.write(body.getBytes("UTF-8"));
+                    out.close();
+                    conn.getResponseCode();
+                    conn.disconnect();
+                } catch (Exception e) {
+                    // the report is lost
+                }
+            }
+        });
+    }
+
     /**
      * These are the fields common to every stat event: pn, ua, ot and e. The per-event fields go
      * under attrs.
@@ -138,6 +173,7 @@ public class StatAttrReporter {
         // attrs holds a JSON string, not a nested map, so it is encoded a second time when the
         // payload itself is serialized.
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     public static void reportLocalInstall(final String appId, String nativeVersion, BundleConfig oldConfig, BundleConfig curConfig, int status, int code, int env) {
@@ -161,6 +197,7 @@ public class StatAttrReporter {
 
         final Map<String, Object> paramsMap = buildPayload(localInstallEvent, env);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     public static void reportRemoteDownload(final String appId, String nativeVersion, BundleConfig config, int code, int env) {
@@ -180,6 +217,7 @@ public class StatAttrReporter {
 
         final Map<String, Object> paramsMap = buildPayload(remoteDownloadEvent, env);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     public static void reportRemoteInstall(final String appId, String nativeVersion, BundleConfig oldConfig, BundleConfig curConfig, int status, int code, int env) {
@@ -204,6 +242,7 @@ public class StatAttrReporter {
 
         final Map<String, Object> paramsMap = buildPayload(remoteInstallEvent, env);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     public static void reportCurConfig(final String appId, String nativeVersion, BundleConfig config, int code, int env) {
@@ -218,6 +257,7 @@ public class StatAttrReporter {
 
         final Map<String, Object> paramsMap = buildPayload(curConfigEvent, env);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     public static void reportLoad(final String appId, String nativeVersion, BundleConfig config, String url, BundleConfig.Module module, int code, int env) {
@@ -242,6 +282,7 @@ public class StatAttrReporter {
         // url is placed at the top level of the payload, next to e, not inside attrs.
         paramsMap.put(urlKey, url);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     public static void reportModuleInstall(final String appId, String nativeVersion, BundleConfig config, BundleConfig.Module module, int status, int code, int env) {
@@ -261,6 +302,7 @@ public class StatAttrReporter {
 
         final Map<String, Object> paramsMap = buildPayload(moduleInstallEvent, env);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     /**
@@ -284,6 +326,7 @@ public class StatAttrReporter {
 
         final Map<String, Object> paramsMap = buildPayload(moduleDownloadEvent, env);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
     /**
@@ -305,6 +348,7 @@ public class StatAttrReporter {
 
         final Map<String, Object> paramsMap = buildPayload(moduleCancelInstallEvent, env);
         paramsMap.put(attrsKey, attrsJson);
+        send(paramsMap, env);
     }
 
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body of SFCHomeBiz.getDestCountyInfo: sends the destination county request for the target city.
-internal class SfcDestCountyInfoLambda(private val targetCityId: Int, private val callback: NetRequestCallback<SFCDestCountyResponse?>?, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any>, Any> {
+internal class SfcDestCountyInfoLambda(private val targetCityId: Int, private val callback: NetRequestCallback<SFCDestCountyResponse?>?, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any>, Any?> {
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Any>): Any {
         // Each call makes a fresh instance bound to p2 and starts it with Unit, so calls never
         // share state.

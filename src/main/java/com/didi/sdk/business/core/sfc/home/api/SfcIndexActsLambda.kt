@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body of SFCHomeBiz.getSfcIndexActs: sends the banner activities request for the current location.
-internal class SfcIndexActsLambda(private val callback: NetRequestCallback<SFCActResponse?>?, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any>, Any> {
+internal class SfcIndexActsLambda(private val callback: NetRequestCallback<SFCActResponse?>?, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any>, Any?> {
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Any>): Any {
         // Each call gets its own instance bound to p2, started with Unit.
         return (create(p1, p2) as SfcIndexActsLambda).invokeSuspend(Result.success(Unit))

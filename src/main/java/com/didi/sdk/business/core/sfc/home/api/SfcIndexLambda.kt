@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body of SFCHomeBiz.getSfcIndex: sends the index request for the current city.
-internal class SfcIndexLambda(private val callback: NetRequestCallback<SFCIndexResponse?>?, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any>, Any> {
+internal class SfcIndexLambda(private val callback: NetRequestCallback<SFCIndexResponse?>?, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any>, Any?> {
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Any>): Any {
         // A fresh instance per call, bound to p2, keeps concurrent requests from sharing state.
         return (create(p1, p2) as SfcIndexLambda).invokeSuspend(Result.success(Unit))

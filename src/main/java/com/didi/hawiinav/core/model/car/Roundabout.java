@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * A roundabout on the route.
+ */
+public class Roundabout {
+}

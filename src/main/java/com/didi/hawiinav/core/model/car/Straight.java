@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * A straight section of the route.
+ */
+public class Straight {
+}

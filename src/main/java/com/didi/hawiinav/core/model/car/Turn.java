@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * A turn on the route.
+ */
+public class Turn {
+}

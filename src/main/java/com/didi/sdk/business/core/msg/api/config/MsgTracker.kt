@@ -1,0 +1,6 @@
+package com.didi.sdk.business.core.msg.api.config
+
+/** Message-center tracking. */
+object MsgTracker {
+    interface ITrackerDelegate
+}

@@ -1,0 +1,3 @@
+package com.didi.sdk.foundation.core.audiorecorder.api
+
+interface AudioRecordDurationListener

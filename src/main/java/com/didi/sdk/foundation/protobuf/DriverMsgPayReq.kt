@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.protobuf
+
+/** Payload of a payment push message. */
+class DriverMsgPayReq

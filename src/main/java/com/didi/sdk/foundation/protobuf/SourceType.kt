@@ -1,0 +1,6 @@
+package com.didi.sdk.foundation.protobuf
+
+/** The app a location report comes from. */
+enum class SourceType {
+    SourceTypeRalterix
+}

@@ -1,0 +1,7 @@
+package com.didi.sdk.keyreport.media.mediaplayer.core.support;
+
+/**
+ * A cue of the media, as returned by MediaPlayerApi.getCues().
+ */
+public class Cue {
+}

@@ -1,0 +1,7 @@
+package com.didi.sdk.logging;
+
+/**
+ * The kind of header a logger writes; a logger without one answers null.
+ */
+public interface HeaderType {
+}

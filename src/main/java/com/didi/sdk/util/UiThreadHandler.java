@@ -1,0 +1,14 @@
+package com.didi.sdk.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs tasks on the main (UI) thread.
+ */
+public class UiThreadHandler {
+
+    public static boolean postDelayed(Runnable runnable, long delayMillis) {
+        return new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
+    }
+}

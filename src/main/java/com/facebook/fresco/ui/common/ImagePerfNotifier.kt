@@ -1,0 +1,4 @@
+package com.facebook.fresco.ui.common
+
+/** Receives image performance notifications; declaration only. */
+interface ImagePerfNotifier

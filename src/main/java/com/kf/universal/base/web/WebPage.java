@@ -1,0 +1,7 @@
+package com.kf.universal.base.web;
+
+/**
+ * The web page a bridge listener is attached to.
+ */
+public interface WebPage {
+}

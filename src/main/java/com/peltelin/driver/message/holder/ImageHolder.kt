@@ -1,0 +1,8 @@
+package com.peltelin.driver.message.holder
+
+import android.view.View
+import com.didi.sdk.business.core.msg.api.config.Holder
+import com.didi.sdk.business.core.msg.api.config.ICardFactory
+
+/** A picture message card. */
+class ImageHolder(itemView: View, callBack: ICardFactory.ViewHolderCallBack) : Holder(itemView)

@@ -1,0 +1,21 @@
+package com.didi.hummer.kfbridge
+
+import com.didi.hummer.context.HummerContext
+import com.didi.hummerx.comp.HummerComponent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class HummerModulesTest {
+    @Test
+    fun j54_componentsRegisteredUnderScriptNamesAndBridgeEvaluated() {
+        val context = HummerContext()
+        HummerModules.register(context)
+        val scriptNames = Regex("invoke\\('(\\w+)'").findAll(HummerModules.bridgeScript).map { it.groupValues[1] }.toSet()
+        assertEquals(14, context.invokers.size)
+        assertEquals(scriptNames, context.invokers.keys)
+        assertEquals(HummerModules.bridgeScript, context.evaluatedScripts["hummerx.js"])
+
+        context.invoke("Phone", 3L, "call", "10086")
+        assertEquals(listOf("3:call[10086]"), (context.invokers["Phone"] as HummerComponent).calls)
+    }
+}

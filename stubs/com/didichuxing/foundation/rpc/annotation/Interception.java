@@ -1,0 +1,13 @@
+// Stand-in for the RPC framework (outside code): declaration only, read by the framework at run time.
+package com.didichuxing.foundation.rpc.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD})
+public @interface Interception {
+    Class<?> value();
+}
