@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.didi.casper.core.engine.CACasperSDKEngine
+import com.didi.casper.core.network.protocol.CACasperHttpHandlerProtocol
 import com.didi.drn.trace.DRNTraceImpl
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppInfoService
@@ -24,6 +26,7 @@ import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
 import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.facebook.drn.trace.DRNTrace
+import com.lorretro.libdynamic.net.DynamicNet
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper
@@ -61,6 +64,9 @@ class DriverApplication : Application() {
         LocationInitHelper.init(this)
         UpgradeInitHelper.init(this)
         DRNInitHelper.init(this)
+        CACasperSDKEngine.initSDKEnvironmentWithContext(this)
+        CACasperSDKEngine.apolloStateUpdate()
+        CACasperSDKEngine.registerHandler(DynamicNet.CasperHttpDelegate(), CACasperHttpHandlerProtocol::class.java)
 
         AppStateServiceProvider.addForegroundStateChangeListener(BroadOrderRecovery())
         BusinessApi.diPushRegistry.register(ServingNoLocationDmcMsgReceiver())

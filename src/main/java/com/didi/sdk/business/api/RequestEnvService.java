@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The driver API environment: one base URL (defaulting to the production host, pointed elsewhere
- * with {@link #setBaseUrl}) that every URL accessor answers, and the params sent with requests.
+ * with the system property driver.api.url or {@link #setBaseUrl}) that every URL accessor answers, and the params sent with requests.
  */
 public class RequestEnvService {
 
@@ -15,7 +15,7 @@ public class RequestEnvService {
 
     public static final RequestEnvService instance = new RequestEnvService();
 
-    private volatile String baseUrl = DEFAULT_BASE_URL;
+    private volatile String baseUrl = System.getProperty("driver.api.url", DEFAULT_BASE_URL);
 
     public static RequestEnvService getInstance() {
         return instance;

@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.didi.sdk.business.api.LocationOptions
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.api.RequestEnvService
@@ -15,6 +14,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 import java.util.concurrent.LinkedBlockingQueue
@@ -61,7 +61,8 @@ abstract class NetTestBase {
     /** Requests other than reverse-geo ones. */
     val apiCount = AtomicInteger()
     var body = MockResponse().setBody("""{"errno":0,"errmsg":"ok"}""")
-    val app: Context = ApplicationProvider.getApplicationContext()
+    val app = RuntimeEnvironment.getApplication()
+    private var previousUrl = ""
 
     @Before
     fun startServer() {
@@ -73,13 +74,14 @@ abstract class NetTestBase {
             }
         }
         server.start()
+        previousUrl = RequestEnvService.getInstance().baseUrl
         RequestEnvService.getInstance().setBaseUrl(server.url("/").toString())
     }
 
     @After
     fun stopServer() {
         server.shutdown()
-        RequestEnvService.getInstance().setBaseUrl(RequestEnvService.DEFAULT_BASE_URL)
+        RequestEnvService.getInstance().setBaseUrl(previousUrl)
     }
 
     /** Takes the next request that is not a reverse-geo one. */
@@ -92,7 +94,7 @@ abstract class NetTestBase {
 
     /** Puts the driver at ([LAT], [LNG]) through Android's location manager; the city id comes from the server. */
     fun locate() {
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val geo = object : LocationOptions.Config.GeoProvider {
             override fun getPath() = "dGeoReverse/index"
             override fun getBaseUrl() = server.url("/").toString()
@@ -100,7 +102,7 @@ abstract class NetTestBase {
             override fun getRetryCount() = 0
             override fun isMockEnabled() = false
         }
-        LocationService.getInstance().init(LocationOptions.Builder().setApp(ApplicationProvider.getApplicationContext())
+        LocationService.getInstance().init(LocationOptions.Builder().setApp(app)
             .setConfig(object : LocationOptions.Config {
                 override fun isServing() = false
                 override fun isOnline() = true

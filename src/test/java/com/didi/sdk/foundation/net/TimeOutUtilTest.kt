@@ -1,8 +1,6 @@
 package com.didi.sdk.foundation.net
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.carpool.util.TimeOutUtil
 import org.junit.Assert.assertEquals
@@ -11,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +27,7 @@ class TimeOutUtilTest {
         looper.idleFor(1, TimeUnit.MILLISECONDS)
 
         val error = callback.answers.poll()!!.error!!
-        val text = ApplicationProvider.getApplicationContext<Context>().getString(R.string.driver_sdk_network_timeout_error)
+        val text = RuntimeEnvironment.getApplication().getString(R.string.driver_sdk_network_timeout_error)
         assertEquals(9000 to text, error.errno to error.errmsg)
         assertTrue(util.timedOut)
     }

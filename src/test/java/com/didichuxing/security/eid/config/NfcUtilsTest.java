@@ -20,15 +20,19 @@ public class NfcUtilsTest {
     @Test
     public void reportsSupportAndStateThroughNfcAdapter() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, false);
-        assertFalse(NfcUtils.isNfcSupported(context));
-        assertFalse(NfcUtils.isNfcEnabled(context));
-
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         assertTrue(NfcUtils.isNfcSupported(context));
         shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true);
         assertTrue(NfcUtils.isNfcEnabled(context));
         shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(false);
+        assertFalse(NfcUtils.isNfcEnabled(context));
+    }
+
+    @Test
+    public void noNfcHardwareIsUnsupportedAndOff() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, false);
+        assertFalse(NfcUtils.isNfcSupported(context));
         assertFalse(NfcUtils.isNfcEnabled(context));
     }
 }

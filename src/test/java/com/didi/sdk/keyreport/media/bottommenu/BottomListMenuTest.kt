@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BottomListMenuTest {
@@ -25,7 +25,7 @@ class BottomListMenuTest {
             setOnCancelListener { events += "cancel" }
         }
 
-    private fun popup(): PopupWindow = ShadowApplication.getInstance().latestPopupWindow
+    private fun popup(): PopupWindow = shadowOf(activity.application).latestPopupWindow
 
     @Test
     fun j46_optionsClicksCancelShowAndDismissWithAnimations() {

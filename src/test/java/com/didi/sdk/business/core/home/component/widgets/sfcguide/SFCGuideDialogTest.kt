@@ -31,6 +31,7 @@ class SFCGuideDialogTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag(SFCGuideDialog::class.java.name) as SFCGuideDialog
         assertTrue(dialog.dialog!!.isShowing)
         assertFalse(dialog.isCancelable)
+        assertEquals(-1 to -1, dialog.dialog!!.window!!.attributes.let { it.width to it.height })
 
         assertTrue(dialog.requireView().findViewById<View>(R.id.btnKnown).performClick())
         shadowOf(Looper.getMainLooper()).idle()
