@@ -4,15 +4,16 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * Key-value storages, each a SharedPreferences file of the given name.
+ * Key-value storages, each a SharedPreferences file of the given name in the current app context.
  */
 class KVStorageServiceHolder private constructor() {
 
-    fun getStorage(name: String) = Storage(
-        ContextProviderService.getInstance().appContext.getSharedPreferences(name, Context.MODE_PRIVATE)
-    )
+    fun getStorage(name: String) = Storage(name)
 
-    class Storage(private val prefs: SharedPreferences) {
+    class Storage(private val name: String) {
+
+        private val prefs: SharedPreferences
+            get() = ContextProviderService.getInstance().appContext.getSharedPreferences(name, Context.MODE_PRIVATE)
 
         fun getBoolean(key: String, defaultValue: Boolean) = prefs.getBoolean(key, defaultValue)
 

@@ -1,5 +1,6 @@
 package com.didi.sdk.foundation.push.didi
 
+import android.os.Handler
 import android.os.Looper
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
 import com.didi.sdk.foundation.protobuf.MsgType
@@ -53,6 +54,7 @@ class PushTest {
         assertEquals(1, runs.get())
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         Thread.sleep(100)
+        Handler(Looper.getMainLooper()).post {}
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, runs.get())
     }
@@ -62,6 +64,7 @@ class PushTest {
         worker.start()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         assertTrue(ran.await(5, TimeUnit.SECONDS))
+        Handler(Looper.getMainLooper()).post {}
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, runs.get())
     }
