@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.broadorder
 
 import android.os.Looper
+import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.serving.ServingService
 import com.didi.sdk.business.api.serving.order.ServingState
@@ -41,6 +42,8 @@ class BroadOrderRecoveryTest {
         serving.isBusy = false
         manager.striveController.order = null
         manager.addListener(listener)
+        // an activity that an earlier test left on top would hold the recovery back
+        ActivityService.getInstance().getCurrentActivity()?.let { ActivityService.getInstance().onActivityPaused(it) }
     }
 
     @After
