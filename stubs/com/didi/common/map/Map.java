@@ -31,7 +31,5 @@ public class Map {
 
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the Hummer JS engine (outside code): keeps the registered invokers by component name
-// and the evaluated scripts by file name, and routes invoke(component, objId, method, args) to the
-// component's invoker. It runs no JavaScript.
+// and the evaluated scripts by file name. It runs no JavaScript.
 package com.didi.hummer.context;
 
 import java.util.LinkedHashMap;
@@ -10,8 +9,6 @@ public class HummerContext {
 
     public interface Invoker {
         String getName();
-
-        Object onInvoke(HummerContext context, long objectId, String methodName, Object... params);
     }
 
     private final Map<String, Invoker> invokers = new LinkedHashMap<>();
@@ -31,13 +28,5 @@ public class HummerContext {
 
     public Map<String, String> getEvaluatedScripts() {
         return scripts;
-    }
-
-    public Object invoke(String component, long objectId, String methodName, Object... params) {
-        Invoker invoker = invokers.get(component);
-        if (invoker == null) {
-            throw new IllegalArgumentException("no invoker registered for " + component);
-        }
-        return invoker.onInvoke(this, objectId, methodName, params);
     }
 }

@@ -19,11 +19,7 @@ object DynamicNet {
             val query = request.params.entries.joinToString("&") { (key, value) ->
                 URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value?.toString().orEmpty(), "UTF-8")
             }
-            val url = when {
-                query.isEmpty() -> request.url
-                request.url.contains('?') -> "${request.url}&$query"
-                else -> "${request.url}?$query"
-            }
+            val url = if (query.isEmpty()) request.url else "${request.url}?$query"
             val timeout = CasperConfigStore.getInt("casper_sdk_config_new", "net_max_timeout", 10) * 1000
             val connection = URL(url).openConnection() as HttpURLConnection
             try {

@@ -1,7 +1,6 @@
 package com.didi.hummer.kfbridge
 
 import com.didi.hummer.context.HummerContext
-import com.didi.hummerx.comp.HummerComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -14,8 +13,5 @@ class HummerModulesTest {
         assertEquals(14, context.invokers.size)
         assertEquals(scriptNames, context.invokers.keys)
         assertEquals(HummerModules.bridgeScript, context.evaluatedScripts["hummerx.js"])
-
-        context.invoke("Phone", 3L, "call", "10086")
-        assertEquals(listOf("3:call[10086]"), (context.invokers["Phone"] as HummerComponent).calls)
     }
 }

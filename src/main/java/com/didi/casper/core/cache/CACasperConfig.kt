@@ -12,13 +12,12 @@ import com.didi.casper.core.util.CasperConfigStore
 
 /**
  * Casper's servers and intervals. The preview interval defaults to the stored
- * "net_preview_interval" (seconds); the prefetch interval defaults to the preview interval.
+ * "net_preview_interval" (seconds); the prefetch interval is the preview interval.
  */
 class CACasperConfig @JvmOverloads constructor(
     context: Context,
     private val apiConfig: ApiConfig = ApiConfig(),
-    previewConfig: PreviewConfig? = null,
-    prefetchConfig: PrefetchConfig? = null
+    previewConfig: PreviewConfig? = null
 ) {
     class ApiConfig(
         private val feedsHost: String = CT_HOST,
@@ -54,7 +53,7 @@ class CACasperConfig @JvmOverloads constructor(
         intervalMillis = CasperConfigStore.getInt("casper_sdk_config_new", "net_preview_interval", 30) * 1000L
     )
 
-    val prefetchConfig: PrefetchConfig = prefetchConfig ?: PrefetchConfig(preview.getIntervalMillis())
+    val prefetchConfig = PrefetchConfig(preview.getIntervalMillis())
 
     fun getApiConfig(): ApiConfig = apiConfig
 

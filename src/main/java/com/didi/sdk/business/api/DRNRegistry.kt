@@ -9,8 +9,6 @@ class DRNRegistry private constructor() {
         this.config = config
     }
 
-    fun getConfig(): DRNSdk? = config
-
     companion object {
         private val INSTANCE = DRNRegistry()
 

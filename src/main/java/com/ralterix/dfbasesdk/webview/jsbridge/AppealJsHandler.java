@@ -12,7 +12,6 @@ import org.json.JSONObject;
  * 支持的指令:
  * <ul>
  *   <li>appealResult: 携带 result 参数，带上订单 ID 和点类型转发，然后关闭页面</li>
- *   <li>closePage: 关闭页面</li>
  * </ul>
  */
 public class AppealJsHandler implements JsHandler {
@@ -35,9 +34,6 @@ public class AppealJsHandler implements JsHandler {
 								.put("pointType", pointType)
 								.put("result", params.optInt("result"))
 								.build());
-				EventBusUtils.post(new WebFinishEvent());
-				return true;
-			case "closePage":
 				EventBusUtils.post(new WebFinishEvent());
 				return true;
 			default:

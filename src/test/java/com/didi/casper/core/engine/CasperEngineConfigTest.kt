@@ -8,6 +8,7 @@ import com.didi.casper.core.business.FEEDS_PATH
 import com.didi.casper.core.cache.CacheConfig
 import com.didi.casper.core.render.CARenderEngineProtocol
 import com.didi.casper.core.render.CARenderEngineProtocolV2
+import com.didi.casper.core.util.CasperConfigStore
 import com.lorretro.libdynamic.casper.init.CasperConfig
 import com.lorretro.libdynamic.net.DynamicNet
 import org.junit.Assert.assertEquals
@@ -46,6 +47,8 @@ class CasperEngineConfigTest {
     @Test
     fun j13_apolloDefaultsReadBackByCacheConfig() {
         CACasperSDKEngine.initSDKEnvironmentWithContext(app)
+        CasperConfigStore.put("casper_sdk_config_new", "cache_disk_age", 1)
+        assertEquals(24L * 60 * 60 * 1000, CacheConfig("/cache").maxDiskAge)
         CACasperSDKEngine.apolloStateUpdate()
         val cache = CacheConfig("/cache")
         assertEquals(200, cache.maxMemoryCount)

@@ -73,8 +73,6 @@ public class JsBridgeTest {
         assertEquals(7, params.getInt("pointType"));
         assertEquals(2, params.getInt("result"));
         assertTrue(recorder.events.get(1) instanceof WebFinishEvent);
-        assertTrue(handler.handle("closePage", null));
-        assertTrue(recorder.events.get(2) instanceof WebFinishEvent);
         assertFalse(handler.handle("signFaceAgreement", new JSONObject()));
     }
 

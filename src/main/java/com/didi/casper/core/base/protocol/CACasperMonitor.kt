@@ -1,6 +1,7 @@
 package com.didi.casper.core.base.protocol
 
 import android.util.Log
+import com.didi.casper.core.base.util.BaseUtils
 import com.didichuxing.omega.sdk.init.OmegaSDK
 
 /**
@@ -15,12 +16,10 @@ object CACasperMonitor {
         fun getAppVersion(): String = appVersion
     }
 
-    private var monitorConfig = MonitorConfig("", "")
-
-    fun getMonitorConfig(): MonitorConfig = monitorConfig
-
-    fun setMonitorConfig(config: MonitorConfig) {
-        monitorConfig = config
+    // No access key is configured by the app; the version is the app's own.
+    fun getMonitorConfig(): MonitorConfig {
+        val context = BaseUtils.appContext()
+        return MonitorConfig("", context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty())
     }
 
     fun log(msg: String) {

@@ -4,8 +4,6 @@ package com.didi.sdk.business.core.statedetection.data
  * The state-detection card of orders the driver can pick from.
  */
 class StateDetectSelectorOrderListResponse {
-    var data: Data? = null
-
     class Data {
         var iconUrl: String? = null
         var title: String? = null

@@ -1,8 +1,7 @@
 package com.didi.sdk.keyreport.media.mediaplayer.core;
 
 /**
- * Kind of a media track, as android.media.MediaPlayer.TrackInfo names them.
+ * Kind of a media track.
  */
 public enum TrackType {
-    UNKNOWN, VIDEO, AUDIO, TIMEDTEXT, SUBTITLE, METADATA
 }
