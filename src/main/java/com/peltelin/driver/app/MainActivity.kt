@@ -2,6 +2,7 @@ package com.peltelin.driver.app
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.core.home.api.HomeContainerApi
 import com.didi.sdk.business.core.home.api.model.HomeStateModel
 import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment
@@ -12,6 +13,7 @@ class MainActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ContextProviderService.getProvider().activity = this
         val home = HomeContainerApi.getInstance()
         // Until the home state is given, the page says the service is unavailable.
         if (home.getHomeStateData().value == null) {
@@ -22,5 +24,10 @@ class MainActivity : FragmentActivity() {
                 .replace(android.R.id.content, SFCUnavailableFragment.newInstance())
                 .commit()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ContextProviderService.getProvider().activity === this) ContextProviderService.getProvider().activity = null
     }
 }

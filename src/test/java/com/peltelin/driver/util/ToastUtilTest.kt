@@ -1,5 +1,6 @@
 package com.peltelin.driver.util
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.peltelin.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,8 +32,9 @@ class ToastUtilTest {
         val (toast, view) = latest()
         val msg = view.findViewById<TextView>(R.id.tv_msg)
         assertEquals(listOf("hello", "hello", 2, Toast.LENGTH_SHORT), listOf(msg.text, msg.contentDescription, msg.maxLines, toast.duration))
-        assertEquals(R.drawable.hh_main_driver_sdk_icon_toast_info,
-            shadowOf(view.findViewById<ImageView>(R.id.iv_icon).drawable).createdFromResId)
+        val icon = view.findViewById<ImageView>(R.id.iv_icon).drawable
+        assertEquals(R.drawable.hh_main_driver_sdk_icon_toast_info, shadowOf(icon).createdFromResId)
+        assertTrue(icon is BitmapDrawable)
 
         ToastUtil.showInfoLines("many", 4)
         assertEquals(4, latest().second.findViewById<TextView>(R.id.tv_msg).maxLines)

@@ -48,6 +48,11 @@ class CasperFeedsRequestTest {
         assertEquals("home", recorded.requestUrl!!.queryParameter("dimensions"))
         assertEquals(1, lastMonitorEvent()["type"])
         assertEquals("a,b", lastMonitorEvent()["params"])
+
+        // a card request carries the manifest's versionName
+        server.enqueue(MockResponse().setBody("""{"data":{"c1":{}}}"""))
+        cardRequest(listOf("c1", "c2")).getOrThrow()
+        assertEquals("1.0.0", server.takeRequest().requestUrl!!.queryParameter("appversion"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import com.didi.sdk.business.core.home.api.model.HomeStateModel
 import com.didi.sdk.business.core.sfc.R
 import com.peltelin.driver.app.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +32,7 @@ class SFCUnavailableFragmentTest {
     @Test
     fun j42_iconAndMessageFromHomeStateTitleBarMovesTopSpace() {
         val view = show("Carpool is closed in this city")
-        assertNotNull(view.findViewById<ImageView>(R.id.icon).drawable)
+        assertTrue(view.findViewById<ImageView>(R.id.icon).drawable is BitmapDrawable) // drawn from the image file
         assertEquals("Carpool is closed in this city", view.findViewById<TextView>(R.id.message).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.hint).visibility)
 
