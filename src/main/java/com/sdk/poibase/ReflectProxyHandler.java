@@ -17,15 +17,14 @@ public class ReflectProxyHandler implements InvocationHandler {
     }
 
     /**
-     * The target method's result is discarded and null is returned. An exception thrown by the
+     * The target method's result is returned. An exception thrown by the
      * target reaches the caller wrapped in InvocationTargetException.
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 
         //执行方法的调用
-        method.invoke(target, args);
-        return null;
+        return method.invoke(target, args);
     }
 
     // 参数检查，当前未被调用

@@ -241,7 +241,7 @@ public class TrackFileLogger implements deoeehituyrhntrnrehtdzmodtbcg {
     /**
      * 获取格式化的日志行
      */
-    private static String formatLine(Level level, String format, Object... args) {
+    private static synchronized String formatLine(Level level, String format, Object... args) {
 
         // Returns null on null input or when String.format throws, for example when the pattern
         // asks for more args than given. A sample line is "14:03:07.250 W/text": the time, the

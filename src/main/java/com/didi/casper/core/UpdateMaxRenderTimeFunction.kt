@@ -10,8 +10,8 @@ internal class UpdateMaxRenderTimeFunction(
 
     override operator fun invoke(cardModel: CACasperCardProtocol, renderDuration: Long) {
         maxRenderTime.element = maxRenderTime.element.coerceAtLeast(renderDuration)
-        // Stores the running maximum, not this card's own duration: durations 5 then 3 record 5
-        // for the second card.
-        sdkRenderDurationParams[cardModel] = maxRenderTime.element
+        // Keeps the running maximum and records this card's own duration: durations 5 then 3
+        // record 3 for the second card.
+        sdkRenderDurationParams[cardModel] = renderDuration
     }
 }

@@ -14,13 +14,13 @@ public class BoundedQueue<T> {
     /**
      * 最大容量
      */
-    private int capacity;
+    private int capacity = Integer.MAX_VALUE;
     private Deque<T> items;
     private EvictListener<T> evictListener;
 
     public BoundedQueue(int capacity) {
         this.items = new LinkedList<>();
-        // Only a positive capacity is stored.
+        // Only a positive capacity is stored; otherwise the queue has no bound.
         if (capacity > 0) {
             this.capacity = capacity;
         }

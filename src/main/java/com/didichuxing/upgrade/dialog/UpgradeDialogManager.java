@@ -139,6 +139,7 @@ public class UpgradeDialogManager {
      * so the context must be able to host a window.
      */
     public void showRequestDialog(Context context) {
+        dismissRequestDialog();
         if (DialogFactory.requestDialogFactory != null) {
             requestDialog = DialogFactory.requestDialogFactory.create();
             requestDialog.show();

@@ -258,7 +258,7 @@ public final class ToastUtil {
                 // -- Case 2: 包装TN的mShow
                 Object mShow = getField(tn, "mShow");
                 if (mShow != null && (mShow instanceof Runnable)) {
-                    if (setField(mShow, "mShow", new SafeRunnable((Runnable)mShow))) {
+                    if (setField(tn, "mShow", new SafeRunnable((Runnable)mShow))) {
                         return;
                     }
                 }

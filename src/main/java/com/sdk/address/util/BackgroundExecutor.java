@@ -13,7 +13,7 @@ public class BackgroundExecutor {
 
     private static volatile ExecutorService cachedExecutor;
 
-    public static void executeSerial(Runnable runnable) {
+    public static synchronized void executeSerial(Runnable runnable) {
         if (singleExecutor == null || singleExecutor.isShutdown() || singleExecutor.isTerminated()) {
             // One worker thread, so tasks given to this pool run one at a time in submission
             // order.

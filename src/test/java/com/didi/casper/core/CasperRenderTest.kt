@@ -36,7 +36,7 @@ class CasperRenderTest {
         CACasperCardModel(cardId, "k$id", id, "n$id", content)
 
     @Test
-    fun j17_newCardsRenderOnlyValidCardsAndKeepRunningMaxDuration() {
+    fun j17_newCardsRenderOnlyValidCardsAndKeepOwnAndMaxDuration() {
         val five = card("5"); val three = card("3"); val noId = card(null); val noContent = card("4", content = null)
         val start = Ref.LongRef(); val max = Ref.LongRef(); val durations = mutableMapOf<CACasperCardModel, Long>()
         runOnMain {
@@ -45,7 +45,8 @@ class CasperRenderTest {
         assertEquals(listOf("5", "3"), rendered)
         assertNull(noId.view)
         assertEquals(100L, start.element)
-        assertEquals(5L, durations[three])
+        assertEquals(3L, durations[three])
+        assertEquals(5L, max.element)
         assertEquals(listOf(five), runOnMain { NewCardsBlock(manager, listOf(five, noContent)).invoke(this) })
     }
 

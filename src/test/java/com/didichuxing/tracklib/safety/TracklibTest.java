@@ -88,7 +88,7 @@ public class TracklibTest {
         };
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void boundedQueueEvictsOldestFirstToListener() {
         List<Integer> evicted = new ArrayList<>();
         BoundedQueue<Integer> queue = new BoundedQueue<>(3, evicted::add);
@@ -97,5 +97,11 @@ public class TracklibTest {
         assertEquals(List.of(1, 2), evicted);
         assertEquals(List.of(3, 4, 5), queue.drainAll());
         assertNull(queue.poll());
+        // A capacity that is not positive leaves the queue without a bound.
+        BoundedQueue<Integer> open = new BoundedQueue<>(0, evicted::add);
+        open.add(6);
+        open.add(7);
+        assertEquals(List.of(6, 7), open.snapshot());
+        assertEquals(List.of(1, 2), evicted);
     }
 }

@@ -3,6 +3,7 @@ package com.didi.casper.core.business
 import android.graphics.Rect
 import com.didi.casper.core.base.protocol.CACasperMonitor
 import com.didi.casper.core.base.util.BaseUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +21,8 @@ class CardVisibilityUpdater(
         if (pageDisplay) {
             container.containerView.getGlobalVisibleRect(rect)
         }
-        // The first exception ends the pass for all remaining cards; it is logged, not rethrown.
+        // The first exception ends the pass for all remaining cards; it is logged, and only a
+        // cancellation is rethrown.
         runCatching {
             container.pages.asSequence().filter {
                 BaseUtils.isValid(it.view) && BaseUtils.isValid(it.id)
@@ -56,6 +58,7 @@ class CardVisibilityUpdater(
             }
         }.onFailure {
             CACasperMonitor.log(it)
+            if (it is CancellationException) throw it
         }
     }
 }

@@ -5,6 +5,7 @@ import com.didi.casper.core.base.protocol.CACasperMonitor
 import com.didi.casper.core.base.protocol.DisplayStateListener
 import com.didi.casper.core.base.util.BaseUtils
 import com.didi.casper.core.business.view.CAFeedCardWrapperView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,9 +48,10 @@ internal class DisplayStateChangeTask(private val pageDisplay: Boolean, private 
                 }
             }
         } catch (throwable: Throwable) {
-            // Any failure, including cancellation thrown inside withContext, ends the pass and is
-            // only logged.
+            // Any failure ends the pass and is logged; cancellation thrown inside withContext is
+            // passed on.
             CACasperMonitor.log(throwable)
+            if (throwable is CancellationException) throw throwable
         }
     }
 }

@@ -11,6 +11,11 @@ public class DelegatingJsHandler extends BaseJsHandler {
 	 * 委托对象 - 默认为 NoOpJsHandler
 	 */
 	private JsHandler delegate = new NoOpJsHandler();
+
+	public void setDelegate(JsHandler delegate) {
+		this.delegate = delegate;
+	}
+
 	@Override
 	public boolean handle(String command, JSONObject params) {
 		// delegate starts as NoOpJsHandler, so by default every command returns false.

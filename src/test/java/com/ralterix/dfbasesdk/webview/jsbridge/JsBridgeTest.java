@@ -83,6 +83,13 @@ public class JsBridgeTest {
     }
 
     @Test
+    public void delegatingHandlerHandsCommandsToItsDelegate() throws Exception {
+        DelegatingJsHandler handler = new DelegatingJsHandler();
+        handler.setDelegate(new AppealJsHandler("o-1", 7));
+        assertTrue(handler.handle("appealResult", new JSONObject("{\"result\":2}")));
+    }
+
+    @Test
     public void dispatchReachesCallbackOnlyOnceSet() {
         DelegatingJsHandler handler = new DelegatingJsHandler();
         JsMessage message = new JsMessage("x").build();

@@ -2,6 +2,7 @@ package com.peltelin.driver.app.third.location
 
 import android.app.Application
 
+import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.business.api.LocationOptions
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.api.RequestEnvService
@@ -28,7 +29,7 @@ object LocationInitHelper {
             .setApp(app)
             .setSourceType(SourceType.SourceTypeRalterix)
             .setBizTag("gs")
-            .setDebugMode(true)
+            .setDebugMode(AppInfoService.getInstance().isDebug)
             .setKey("driver_key")
             .setConfig(object : LocationOptions.Config {
                 override fun isServing(): Boolean {

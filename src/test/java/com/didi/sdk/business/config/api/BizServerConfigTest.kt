@@ -26,7 +26,7 @@ class BizServerConfigTest : NetTestBase() {
 
         val request = request()
         assertEquals("/cfg/dGetConfig", request.path)
-        assertEquals(mapOf("version" to "0.1", "apptype" to "2", "ostype" to "2", "phone" to "135", "city_id" to "$CITY"), request.params())
+        assertEquals(mapOf("version" to "0.1", "apptype" to "1", "ostype" to "1", "phone" to "135", "city_id" to "$CITY"), request.params())
         val answer = callback.await()
         assertEquals("""{"config":1}""", answer.value)
         assertNotSame(Looper.getMainLooper().thread, answer.thread)

@@ -17,7 +17,7 @@ public class TimeUtilTest {
     public void minuteSecondText() {
         ContextProviderService.getInstance().init(RuntimeEnvironment.getApplication());
         assertEquals("2分5秒", TimeUtil.changeTimeToStr(125));
-        assertEquals("2分5秒", TimeUtil.changeTimeToStr(3725));
+        assertEquals("62分5秒", TimeUtil.changeTimeToStr(3725));
         assertEquals("0分0秒", TimeUtil.changeTimeToStr(-5));
     }
 }

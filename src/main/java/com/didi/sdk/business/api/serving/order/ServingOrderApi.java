@@ -13,7 +13,7 @@ public interface ServingOrderApi extends IMServiceProvider.IMOrderInfo,
         OrderServiceProvider.OrderInfo {
     int TYPE_NONE = 0;
     int TYPE_SERVING = 1;
-    int TYPE_CHARTER = 1;
+    int TYPE_CHARTER = 2;
 
     boolean isAvailable();
 

@@ -28,7 +28,7 @@ public interface MediaPlayerApi {
      * and MEDIA_ERROR_ constants of the same names. Keep them equal so platform codes can pass
      * through unchanged.
      */
-    int INFO_UNKNOWN = 700;
+    int INFO_UNKNOWN = 1;
     int ERROR_UNKNOWN = 1;
     int ERROR_SERVER_DIED = 100;
     int ERROR_NOT_VALID_PROGRESSIVE = 200;

@@ -35,6 +35,8 @@ public class CameraUtilsTest {
         assertEquals(18f, map.getCameraPosition().zoom, 0f);
         CameraUtils.moveCameraToZoom(map, new LatLng(32, 122), true, 0);
         assertEquals(15f, map.getCameraPosition().zoom, 0f);
+        CameraUtils.moveCameraToZoom(map, new LatLng(33, 123), false, 12);
+        assertEquals(12f, map.getCameraPosition().zoom, 0f);
     }
 
     @Test

@@ -42,6 +42,11 @@ class MsgCenterConfig(val businessFunction: IBusinessFunction?,
             return this
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            this.mTracker = tracker
+            return this
+        }
+
         /**
          * Unset parts stay null, so every MsgCenterConfig field may be null.
          */

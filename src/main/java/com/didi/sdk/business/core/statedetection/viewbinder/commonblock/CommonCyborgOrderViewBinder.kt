@@ -21,13 +21,6 @@ import me.drakeet.multitype.MultiTypeAdapter
 class CommonCyborgOrderViewBinder(private val mContext: Context) :
     ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
 
-    /**
-     * One adapter and one item list serve every holder this binder binds, so each bind replaces
-     * their contents.
-     */
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items = ArrayList<Any>()
-
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding =
             HhStateDetectionItemCommonCyborgOrderCardLayoutBinding.inflate(inflater, parent, false)
@@ -43,6 +36,9 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
         }
         // This fires on every bind, not once per card.
         StateDetectBigCardTrack.infoTrack()
+        // Each bound card gets its own adapter and item list.
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items = ArrayList<Any>()
         multiTypeAdapter.register(
             StateDetectSelectorOrderListResponse.SelectorOrder::class.java,
             SelectorOrderViewBinder(mContext)

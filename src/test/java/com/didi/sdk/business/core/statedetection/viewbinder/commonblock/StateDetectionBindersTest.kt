@@ -46,7 +46,8 @@ class StateDetectionBindersTest {
             title = "Orders near you"
             orders = listOf(order("To the airport"), order("To the station"))
         }
-        val adapter = MultiTypeAdapter(listOf(CommonHeadIconBean(server.url("/head.png").toString()), card))
+        val other = StateDetectSelectorOrderListResponse.Data().apply { orders = listOf(order("To the mall")) }
+        val adapter = MultiTypeAdapter(listOf(CommonHeadIconBean(server.url("/head.png").toString()), card, other))
         adapter.register(CommonHeadIconBean::class.java, CommonHeadIconViewBinder())
         adapter.register(StateDetectSelectorOrderListResponse.Data::class.java, CommonCyborgOrderViewBinder(activity))
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
@@ -62,11 +63,14 @@ class StateDetectionBindersTest {
             (0 until orders.childCount).map { orders.getChildAt(it).findViewById<TextView>(R.id.hhSelectorOrderTitle).text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE),
             (0 until orders.childCount).map { orders.getChildAt(it).findViewById<View>(R.id.hhSelectorOrderDivider).visibility })
+        // Binding the next card leaves this card's nested list alone.
+        assertEquals(card.orders, (orders.adapter as MultiTypeAdapter).items)
+        assertEquals(other.orders, (list.getChildAt(2).findViewById<RecyclerView>(R.id.recyclerView).adapter as MultiTypeAdapter).items)
 
         assertTrue(cardView.findViewById<View>(R.id.card).performClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag(OrderSelectorDialog::class.java.name) is OrderSelectorDialog)
-        assertEquals(listOf("hh_state_detect_big_card_sw", "hh_state_detect_big_card_ck"), Omega.getTrackedEvents().map { it.eventId })
+        assertEquals(listOf("hh_state_detect_big_card_sw", "hh_state_detect_big_card_sw", "hh_state_detect_big_card_ck"), Omega.getTrackedEvents().map { it.eventId })
 
         val head = list.getChildAt(0).findViewById<HeadIconImageView>(R.id.ivHeadIcon)
         assertEquals("/head.png", server.takeRequest().path)

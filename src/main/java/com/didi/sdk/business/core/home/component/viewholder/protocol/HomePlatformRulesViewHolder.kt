@@ -24,15 +24,16 @@ class HomePlatformRulesViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHol
     }
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
-        // Only item type 12 carries the platform rules data; mismatches fail loudly in debug builds.
-        if (itemData.type == 12
+        // Only TYPE_PLATFORM_RULES items carry the platform rules data; mismatches fail loudly in
+        // debug builds.
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES
             && itemData.data is HomePageInfo.ServInfo) {
             rulesView.bind(itemData.data as HomePageInfo.ServInfo)
         } else {
             // In release builds a mismatch binds nothing, so a recycled view keeps showing its
             // previous content.
             if (AppInfoService.instance.isDebug()) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
+                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES}")
             }
         }
     }

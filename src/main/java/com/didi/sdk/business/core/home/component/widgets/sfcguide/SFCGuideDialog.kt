@@ -17,7 +17,7 @@ import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 /**
  * 引导弹层，点击按钮后回调并关闭
  */
-class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialogFragment() {
+class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBaseDialogFragment() {
 
     private val binding: HhHomeSfcLayoutGuideDialogBinding =
         HhHomeSfcLayoutGuideDialogBinding.inflate(
@@ -80,8 +80,9 @@ class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialog
 
     private fun initListener(){
         binding.btnKnown.setOnClickListener {
-            // The listener runs before the dialog is dismissed.
-            listener.onClickIKnown()
+            // The listener runs before the dialog is dismissed; a dialog restored by the framework
+            // has none.
+            listener?.onClickIKnown()
             dismiss()
         }
     }

@@ -21,7 +21,7 @@ class HomePlatformRulesViewHolderTest {
     fun j44_buildMakesRulesViewAndBindShowsServInfo() {
         val holder = HomePlatformRulesViewHolder.build(FrameLayout(RuntimeEnvironment.getApplication()))
         assertTrue(holder.itemView is HomePlatformRulesView)
-        holder.bind(Item(HomePageInfo.ServInfo("Platform rules", "Be on time"), 12), 0)
+        holder.bind(Item(HomePageInfo.ServInfo("Platform rules", "Be on time"), HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES), 0)
         assertEquals("Platform rules", holder.itemView.findViewById<TextView>(R.id.hhPlatformRulesTitle).text.toString())
         assertEquals("Be on time", holder.itemView.findViewById<TextView>(R.id.hhPlatformRulesContent).text.toString())
     }

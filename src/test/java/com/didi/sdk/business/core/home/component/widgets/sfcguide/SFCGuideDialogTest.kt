@@ -38,4 +38,20 @@ class SFCGuideDialogTest {
         assertEquals(listOf(true), calls)
         assertNull(activity.supportFragmentManager.findFragmentByTag(SFCGuideDialog::class.java.name))
     }
+
+    @Test
+    fun restoredOnRecreateAndButtonStillDismisses() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener {
+            override fun onClickIKnown() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(SFCGuideDialog::class.java.name) as SFCGuideDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        assertTrue(dialog.requireView().findViewById<View>(R.id.btnKnown).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(SFCGuideDialog::class.java.name))
+    }
 }
