@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class LogRoutesTest {
 
-    // J29: non-system logs go through LogApi: debug as one info line, errors with tag and throwable
+    // Non-system logs go through LogApi: debug as one info line, errors with tag and throwable
     @Test
     fun logHelperRoutesToLogApi() {
         val failure = IllegalStateException("boom")

@@ -26,7 +26,7 @@ class SmallTrackersTest {
 
     private fun tracked() = Omega.getTrackedEvents().map { it.eventId to it.allAttrs }
 
-    // J27: each small tracker's event reaches the analytics SDK with its attributes
+    // Each small tracker's event reaches the analytics SDK with its attributes
     @Test
     fun smallTrackersReachAnalytics() {
         DispatchOmegaUtil.hh_receive_msg_sw("d1", null, 1, "", 3)
@@ -46,7 +46,7 @@ class SmallTrackersTest {
         assertEquals(OmegaSDK.getOmegaId(), UpgradeOmegaTracker.getInstance().omegaId)
     }
 
-    // J27: a message with data is tracked, one without is only logged
+    // A message with data is tracked, one without is only logged
     @Test
     fun servingNoLocationReceiverTracksDataOnly() {
         val receiver = ServingNoLocationDmcMsgReceiver()
@@ -57,7 +57,6 @@ class SmallTrackersTest {
         assertEquals(2, ShadowLog.getLogsForTag("ServingNoLocationDmcMsgReceiver -> ").size)
     }
 
-    // J27
     @Test
     fun versionInfoIsRecorded() {
         VersionInfo.sendVersionInfo()

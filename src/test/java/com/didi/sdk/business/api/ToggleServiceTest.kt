@@ -20,7 +20,7 @@ class ToggleServiceTest {
     @Before
     fun setUp() = ApolloSdk.clearToggles()
 
-    // J28: a toggle change is stored for the next start while allow() keeps this start's value;
+    // A toggle change is stored for the next start while allow() keeps this start's value;
     // allowTrack reads its toggle live
     @Test
     fun broadOrderResultStoresToggleForNextStart() {
@@ -37,7 +37,7 @@ class ToggleServiceTest {
         assertTrue(BroadOrderResultApollo.allowTrack())
     }
 
-    // J28: the speed config reads the hidden-name toggle view; only "1" enables
+    // The speed config reads the hidden-name toggle view; only "1" enables
     @Test
     fun apolloSpeedConfigReadsParams() {
         assertEquals("", ApolloSpeedConfig.getPageConfig())
@@ -49,7 +49,7 @@ class ToggleServiceTest {
         assertFalse(ApolloSpeedConfig.isLaunchSpeedEnabled())
     }
 
-    // J28: off gives 20 minutes and 3 retries; on takes the params
+    // Off gives 20 minutes and 3 retries; on takes the params
     @Test
     fun locationIntervalAndRetryFromToggle() {
         assertEquals(1_200_000L, LocationInitHelper.getUpdateCityInterval())

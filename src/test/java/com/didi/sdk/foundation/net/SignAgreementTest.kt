@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class SignAgreementTest : NetTestBase() {
 
     @Test
-    fun j06_signAgreementPostsSceneDocAndCommonParams() = runBlocking {
+    fun signAgreementPostsSceneDocAndCommonParams() = runBlocking {
         body = MockResponse().setBody("""{"errno":0,"errmsg":"signed"}""")
         val callback = recorder<BaseNetResponse>()
         SignAgreementBiz.requestSignAgreement("face", "d1", callback)

@@ -18,7 +18,7 @@ class TimeOutUtilTest {
     private val looper = shadowOf(Looper.getMainLooper())
 
     @Test
-    fun j11_after30sThePendingCallbackGetsError9000() {
+    fun after30sThePendingCallbackGetsError9000() {
         val util = TimeOutUtil()
         val callback = recorder<BaseNetResponse>()
         util.startTimer2(callback)
@@ -33,7 +33,7 @@ class TimeOutUtilTest {
     }
 
     @Test
-    fun j11_stopTimer2Cancels() {
+    fun stopTimer2Cancels() {
         val util = TimeOutUtil()
         val callback = recorder<BaseNetResponse>()
         util.startTimer2(callback)

@@ -44,7 +44,7 @@ class PushFlavorConfigTest : NetTestBase() {
     }
 
     @Test
-    fun j10_ticketUploadSucceedsOnErrnoZero() {
+    fun ticketUploadSucceedsOnErrnoZero() {
         assertEquals("ok", upload("0"))
         val request = request()
         assertEquals("POST /passport/login/v5/pushTicket", "${request.method} ${request.path}")
@@ -52,21 +52,21 @@ class PushFlavorConfigTest : NetTestBase() {
     }
 
     @Test
-    fun j10_internalErrorIsRetriedOnceOnly() {
+    fun internalErrorIsRetriedOnceOnly() {
         assertEquals("error 50000", upload("50000", "50000"))
         assertEquals(2, apiCount.get())
         assertEquals("ok", upload("50000", "0"))
     }
 
     @Test
-    fun j10_otherErrnoAndTransportErrorsFail() {
+    fun otherErrnoAndTransportErrorsFail() {
         assertEquals("error 3", upload("3"))
         assertEquals("error -1", upload("500"))
         assertEquals(2, apiCount.get())
     }
 
     @Test
-    fun j10_disabledProviderFailsWithoutRequest() {
+    fun disabledProviderFailsWithoutRequest() {
         enabled = false
         assertEquals("error -1", upload())
         BusinessApi.instance.setProvider(null)
@@ -75,7 +75,7 @@ class PushFlavorConfigTest : NetTestBase() {
     }
 
     @Test
-    fun j10_uploadParamsTakeTheExtras() {
+    fun uploadParamsTakeTheExtras() {
         assertEquals(mapOf("a" to 1, "b" to 2), PushFlavorConfig.resolvePushIdUploadParams(mutableMapOf("a" to 0, "b" to 2)))
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class BizServerConfigTest : NetTestBase() {
 
     @Test
-    fun j09_getConfigSendsVersionPhoneCityAndGetsRawBodyOnWorker() {
+    fun getConfigSendsVersionPhoneCityAndGetsRawBodyOnWorker() {
         locate()
         DriverInfoService.getInstance().phone = "135"
         body = MockResponse().setBody("""{"config":1}""")
@@ -33,7 +33,7 @@ class BizServerConfigTest : NetTestBase() {
     }
 
     @Test
-    fun j09_callbackToApiSendsTheRequestAsBuilt() {
+    fun callbackToApiSendsTheRequestAsBuilt() {
         BizServerConfig.doCallbackToApi(NetRequest.Builder().apiName("dReport").addParam("k", "v").build(), recorder<String>())
         val request = request()
         assertEquals("/dReport" to mapOf("k" to "v"), request.path to request.params())

@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ServingConfigTest {
 
-    // J34: the app registers ServingConfig by its service profile as the type-22 handler; a type-22 config clears the callback
+    // The app registers ServingConfig by its service profile as the type-22 handler; a type-22 config clears the callback
     @Test
-    fun j34_type22ConfigClearsTheConfigCallback() {
+    fun type22ConfigClearsTheConfigCallback() {
         val seen = mutableListOf<Int>()
         val service = ConfigService.getInstance()
         service.getConfigProvider().setCallback(ConfigServiceProvider.ConfigProvider.Callback { type, _ -> seen += type })

@@ -55,12 +55,12 @@ class BroadOrderRecoveryTest {
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    // J30: through the app's start (DriverApplication's activity tracking and its registered recovery):
+    // Through the app's start (DriverApplication's activity tracking and its registered recovery):
     // back to the foreground with another activity above the home page, after 1 s a fresh pending grab
     // order is replayed and an expired one (switch on) gets a result with only its id; with the home
     // page itself back on top, nothing is replayed.
     @Test
-    fun j30_pendingGrabOrderRecoveredWhenAppReturnsAboveHomePage() {
+    fun pendingGrabOrderRecoveredWhenAppReturnsAboveHomePage() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         home.pause()
         val other = Robolectric.buildActivity(Activity::class.java).setup()

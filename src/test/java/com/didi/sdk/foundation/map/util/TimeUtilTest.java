@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TimeUtilTest {
 
-    // J52: minutes and seconds within the hour; negative input counts as 0.
+    // Minutes and seconds within the hour; negative input counts as 0.
     @Test
     public void minuteSecondText() {
         ContextProviderService.getInstance().init(RuntimeEnvironment.getApplication());

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class LoginRelativeBizTest : NetTestBase() {
 
     @Test
-    fun j05_loginByTicketIsAGetWithTicketAndCity() {
+    fun loginByTicketIsAGetWithTicketAndCity() {
         locate()
         body = MockResponse().setBody("""{"errno":2172,"errmsg":"jump"}""")
         val callback = recorder<LoginResponse>()
@@ -29,7 +29,7 @@ class LoginRelativeBizTest : NetTestBase() {
     }
 
     @Test
-    fun j05_changeTicketPostsAndCheckIdCardStatusGets() {
+    fun changeTicketPostsAndCheckIdCardStatusGets() {
         locate()
         LoginRelativeBiz().dChangeTicket(null, recorder<ChildCompanyResponse>())
         val change = request()

@@ -32,9 +32,9 @@ class PushTest {
         }
     }, 200)
 
-    // J33: both listeners decode app push messages into their payload types
+    // Both listeners decode app push messages into their payload types
     @Test
-    fun j33_listenersNamePayloadTypes() {
+    fun listenersNamePayloadTypes() {
         val pay = object : PayDiPushListener() {}
         val security = object : SecurityCheckDiPushListener() {}
         assertEquals(
@@ -46,7 +46,7 @@ class PushTest {
             listOf(security.getMsgTypeEnum(), security.getPayloadTypeEnum(), security.getPayloadMsgTypeClazz()))
     }
 
-    // J33: the task runs once at idle; the backup no longer runs it
+    // The task runs once at idle; the backup no longer runs it
     @Test
     fun idleWorkerRunsAtIdleOnce() {
         worker.start()

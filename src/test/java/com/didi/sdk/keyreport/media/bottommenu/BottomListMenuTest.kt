@@ -28,7 +28,7 @@ class BottomListMenuTest {
     private fun popup(): PopupWindow = shadowOf(activity.application).latestPopupWindow
 
     @Test
-    fun j46_optionsClicksCancelShowAndDismissWithAnimations() {
+    fun optionsClicksCancelShowAndDismissWithAnimations() {
         val menu = menu(arrayOf("Camera", "Album"), true)
         menu.show()
         val content = popup().contentView

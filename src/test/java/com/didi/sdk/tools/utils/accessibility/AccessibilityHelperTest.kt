@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AccessibilityHelperTest {
     @Test
-    fun j47_disabledViewsAreOffForAccessibilityAndRefuseActions() {
+    fun disabledViewsAreOffForAccessibilityAndRefuseActions() {
         val views = List(2) { View(RuntimeEnvironment.getApplication()) }
         var clicks = 0
         views.forEach { it.setOnClickListener { clicks++ } }

@@ -32,9 +32,9 @@ class DispatchDialogUtilsTest {
         button = buttons.toMutableList()
     }
 
-    // J31: hook info parsed from DMC data is shown as a dialog with the default "know" button
+    // Hook info parsed from DMC data is shown as a dialog with the default "know" button
     @Test
-    fun j31_hookInfoFromDmcShownWithDefaultButton() {
+    fun hookInfoFromDmcShownWithDefaultButton() {
         val info = DispatchDialogUtils.getDmcHookInfo(msg("""{"dialogInfo":{"title":"Notice","button":[]}}"""))!!
         DispatchDialogUtils.showCommonDialog(activity, info)
 

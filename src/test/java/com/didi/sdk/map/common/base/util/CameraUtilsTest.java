@@ -25,7 +25,6 @@ public class CameraUtilsTest {
 
     private final Map map = new Map();
 
-    // J48
     @Test
     public void movesAndAnimatesTheCamera() {
         CameraUtils.moveCameraAnimated(map, new LatLng(30, 120), false, true);

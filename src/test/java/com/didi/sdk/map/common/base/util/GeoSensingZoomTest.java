@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class GeoSensingZoomTest {
 
-    // J49
     @Test
     public void distanceCoordTypeAndZoomCodes() {
         assertEquals(111190, GeoUtils.distanceBetween(120, 30, 120, 31), 20);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class SfcBizTest : NetTestBase() {
 
     @Test
-    fun j03_chooseOrderPagePreCancelAndCancel() = runBlocking {
+    fun chooseOrderPagePreCancelAndCancel() = runBlocking {
         locate()
         body = MockResponse().setBody("""{"errno":0,"errmsg":"done"}""")
         val page = recorder<SFCChooseOrderResponse>()
@@ -35,7 +35,7 @@ class SfcBizTest : NetTestBase() {
     }
 
     @Test
-    fun j04_destCity() = runBlocking {
+    fun destCity() = runBlocking {
         locate()
         val callback = recorder<SFCDestCityResponse>()
         SFCSelectCityBiz.getDestCity(callback)

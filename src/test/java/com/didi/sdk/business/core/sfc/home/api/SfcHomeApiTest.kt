@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class SfcHomeApiTest : NetTestBase() {
 
     @Test
-    fun j02_indexActsSendsLocationAndGetsParsedResponse() {
+    fun indexActsSendsLocationAndGetsParsedResponse() {
         locate()
         body = MockResponse().setBody("""{"errno":0,"errmsg":"acts"}""")
         val callback = recorder<SFCActResponse?>()
@@ -36,7 +36,7 @@ class SfcHomeApiTest : NetTestBase() {
     }
 
     @Test
-    fun j02_orderListSendsSecureParamsUnderOwnParams() {
+    fun orderListSendsSecureParamsUnderOwnParams() {
         locate()
         DriverInfoService.getInstance().pid = "p1"
         BusinessOrderListContinuation(mapOf("city_id" to 99, "page" to 2), recorder<SFCOrderResponse>()).runSuspend(CoroutineScope(EmptyCoroutineContext))
@@ -46,7 +46,7 @@ class SfcHomeApiTest : NetTestBase() {
     }
 
     @Test
-    fun j02_httpAndParseFailuresReachOnReceiveError() = runBlocking {
+    fun httpAndParseFailuresReachOnReceiveError() = runBlocking {
         queued.add(MockResponse().setResponseCode(500))
         queued.add(MockResponse().setBody("not json"))
         val failed = recorder<SFCTravelResponse>()

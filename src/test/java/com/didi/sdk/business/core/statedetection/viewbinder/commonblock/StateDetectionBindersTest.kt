@@ -34,7 +34,7 @@ class StateDetectionBindersTest {
     private fun order(title: String) = StateDetectSelectorOrderListResponse.SelectorOrder().apply { this.title = title }
 
     @Test
-    fun j43_bindersBindTheirCardsAndCardClickOpensOrderSelector() {
+    fun bindersBindTheirCardsAndCardClickOpensOrderSelector() {
         val server = MockWebServer()
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)

@@ -18,7 +18,7 @@ class HomePlatformRulesViewHolderTest {
     private class Item(override val data: Any?, override val type: Int) : HomeItemViewType.ItemData
 
     @Test
-    fun j44_buildMakesRulesViewAndBindShowsServInfo() {
+    fun buildMakesRulesViewAndBindShowsServInfo() {
         val holder = HomePlatformRulesViewHolder.build(FrameLayout(RuntimeEnvironment.getApplication()))
         assertTrue(holder.itemView is HomePlatformRulesView)
         holder.bind(Item(HomePageInfo.ServInfo("Platform rules", "Be on time"), HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES), 0)

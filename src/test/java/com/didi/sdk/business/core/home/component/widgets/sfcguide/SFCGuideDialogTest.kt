@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SFCGuideDialogTest {
     @Test
-    fun j41_shownOverCurrentActivityButtonCallsListenerThenDismisses() {
+    fun shownOverCurrentActivityButtonCallsListenerThenDismisses() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val calls = mutableListOf<Boolean>()
         SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener {

@@ -21,9 +21,9 @@ class SFCTravelPushManagerTest {
         BusinessApi.diPushRegistry.dispatch(0xF1F22, """{"travelId":"t3"}""")
     }
 
-    // J32: registered listeners receive pushed cancels and payments; none after the last one leaves
+    // Registered listeners receive pushed cancels and payments; none after the last one leaves
     @Test
-    fun j32_listenersReceivePushesUntilLastOneLeaves() {
+    fun listenersReceivePushesUntilLastOneLeaves() {
         val first = Recorder()
         val second = Recorder()
         SFCTravelPushManager.registerListener(first)

@@ -30,7 +30,7 @@ class SFCUnavailableFragmentTest {
     }
 
     @Test
-    fun j42_iconAndMessageFromHomeStateTitleBarMovesTopSpace() {
+    fun iconAndMessageFromHomeStateTitleBarMovesTopSpace() {
         val view = show("Carpool is closed in this city")
         assertTrue(view.findViewById<ImageView>(R.id.icon).drawable is BitmapDrawable) // drawn from the image file
         assertEquals("Carpool is closed in this city", view.findViewById<TextView>(R.id.message).text.toString())
