@@ -18,7 +18,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
 
     override fun onForegroundStateChanged(state: Int) {
         //1 表示切换到前台
-        if (state == 1) {
+        if (state == AppStateServiceProvider.STATE_FOREGROUND) {
             ServiceManager.getLogger().info(TAG, "onAppStatChanged to ACTIVE")
             //延时1秒后检查
             AsyncRunner.post({

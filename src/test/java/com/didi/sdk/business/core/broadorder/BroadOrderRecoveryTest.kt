@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.broadorder
 import android.app.Activity
 import android.os.Looper
 import com.didi.sdk.business.api.ActivityService
+import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.serving.ServingService
 import com.didi.sdk.business.api.serving.order.ServingState
 import com.didi.sdk.business.core.broadorder.cache.BroadOrderCache
@@ -96,7 +97,7 @@ class BroadOrderRecoveryTest {
     fun validServingOrderClearsItsGrabCache_busyOneLetsFreshOrderReplay() {
         serving.orderHolder.order = ServingService.Order("s1", ServingState.STATE_DOING)
         manager.striveController.order = BroadOrder("s1", Long.MAX_VALUE)
-        BroadOrderRecovery().onForegroundStateChanged(1)
+        BroadOrderRecovery().onForegroundStateChanged(AppStateServiceProvider.STATE_FOREGROUND)
         idleFor(1000)
         assertNull(BroadOrderCache.get("s1"))
         assertFalse(manager.hasPendingOrder())
@@ -105,7 +106,7 @@ class BroadOrderRecoveryTest {
 
         serving.isBusy = true // busy: the serving order is not taken over
         manager.striveController.order = BroadOrder("g2", Long.MAX_VALUE)
-        BroadOrderRecovery().onForegroundStateChanged(1)
+        BroadOrderRecovery().onForegroundStateChanged(AppStateServiceProvider.STATE_FOREGROUND)
         idleFor(1000)
         assertEquals(listOf("g2"), shown)
         assertTrue(manager.hasPendingOrder())
@@ -115,10 +116,10 @@ class BroadOrderRecoveryTest {
     fun switchesOffReplayExpiredOrder_backgroundDoesNothing() {
         assumeFalse(BroadOrderResultConfig.isPerfEnabled)
         manager.striveController.order = BroadOrder("g3", 0)
-        BroadOrderRecovery().onForegroundStateChanged(0)
+        BroadOrderRecovery().onForegroundStateChanged(AppStateServiceProvider.STATE_BACKGROUND)
         idleFor(1000)
         assertTrue(shown.isEmpty())
-        BroadOrderRecovery().onForegroundStateChanged(1)
+        BroadOrderRecovery().onForegroundStateChanged(AppStateServiceProvider.STATE_FOREGROUND)
         idleFor(1000)
         assertEquals(listOf("g3"), shown)
         assertTrue(results.isEmpty())
