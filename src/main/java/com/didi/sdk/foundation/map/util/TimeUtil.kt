@@ -8,8 +8,7 @@ object TimeUtil {
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond: Long): String {
         // Negative input is clamped to zero, giving 0 minutes 0 seconds.
-        val validTime = if (timeUnitSecond >= 0L) timeUnitSecond else 0
-        val secondLeft = validTime
+        val secondLeft = if (timeUnitSecond >= 0L) timeUnitSecond else 0
         val minuteLeft = TimeUnit.SECONDS.toMinutes(secondLeft)
         // Example: 125 s gives 2 minutes and 125 - 120 = 5 seconds.
         return String.format(
