@@ -26,14 +26,14 @@ public class SensingChecker {
         }
 
         // Divides by screen density before comparing, e.g. 300 at density 3.0 is checked as 100.
-        float f = DisplayUtils.getDensity(context);
+        float density = DisplayUtils.getDensity(context);
 
         if (syncDepartureSensingType.equals(type)) {
-            return distance / f <= DepartureSensingLimits.getSensingRange(scene);
+            return distance / density <= DepartureSensingLimits.getSensingRange(scene);
         } else if (destinationSensingType.equals(type)) {
-            return distance / f <= DestinationSensingLimits.getSensingRange(scene);
+            return distance / density <= DestinationSensingLimits.getSensingRange(scene);
         } else {
-            return distance / f <= DestinationSensingLimits.getSensingRange(scene);
+            return distance / density <= DestinationSensingLimits.getSensingRange(scene);
         }
 
     }
