@@ -60,7 +60,7 @@ public class BottomListMenu implements View.OnClickListener {
             }
         }
 
-        View.OnClickListener cancelListener = new View.OnClickListener() {
+        View.OnClickListener cancelClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCancelClicked();
@@ -68,8 +68,8 @@ public class BottomListMenu implements View.OnClickListener {
         };
         // Taps on the root background and on the cancel text both go through onCancelClicked, so
         // either one dismisses and notifies the cancel listener.
-        contentView.findViewById(R.id.root).setOnClickListener(cancelListener);
-        cancelText.setOnClickListener(cancelListener);
+        contentView.findViewById(R.id.root).setOnClickListener(cancelClick);
+        cancelText.setOnClickListener(cancelClick);
         popupWindow = createPopupWindow(contentView);
     }
 
