@@ -41,7 +41,7 @@ public class BottomListMenu implements View.OnClickListener {
         this.activity = activity;
         this.anchorView = anchor;
         contentView = View.inflate(activity, fromDriver ? R.layout.driver_report_v_bottom_list_menu : R.layout.report_v_bottom_list_menu, null);
-        cancelText = (TextView) contentView.findViewById(R.id.cancel_text);
+        cancelText = contentView.findViewById(R.id.cancel_text);
         contentView.findViewById(R.id.select_gallery).setOnClickListener(this);
         contentView.findViewById(R.id.tack_pic).setOnClickListener(this);
 
