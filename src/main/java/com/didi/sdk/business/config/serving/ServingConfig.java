@@ -2,7 +2,6 @@ package com.didi.sdk.business.config.serving;
 
 import com.didi.sdk.business.api.ConfigService;
 import com.didi.sdk.business.api.BusinessApi;
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didichuxing.foundation.spi.annotation.ServiceProviderProfile;
 
 /**
@@ -16,7 +15,7 @@ public final class ServingConfig implements BusinessApi.ConfigHandler {
         final ConfigService configService = ConfigService.getInstance();
 
         // Clears the config callback; the given value is not used.
-        configService.getConfigProvider().setCallback((ConfigServiceProvider.ConfigProvider.Callback) null);
+        configService.getConfigProvider().setCallback(null);
     }
 
     @Override
