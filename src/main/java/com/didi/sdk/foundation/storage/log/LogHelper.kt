@@ -17,7 +17,7 @@ object LogHelper {
             LogApi.getInstance().info("$tag $msg")
             return
         }
-        if (StorageConfig.Companion.getInstance().isLogEnabled()) {
+        if (StorageConfig.getInstance().isLogEnabled()) {
             Log.d(tag, msg)
         }
     }
@@ -30,7 +30,7 @@ object LogHelper {
             LogApi.getInstance().error(tag, msg, throwable)
             return
         }
-        if (StorageConfig.Companion.getInstance().isLogEnabled()) {
+        if (StorageConfig.getInstance().isLogEnabled()) {
             Log.e(tag, msg, throwable)
         }
     }
