@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.core.home.R
@@ -45,10 +46,10 @@ class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBa
             // way to close it.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            // -1 is MATCH_PARENT, so the dialog fills the screen.
-            setWidth(-1)
-            setHeight(-1)
-            setStyle(2)
+            // The dialog fills the screen.
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            setStyle(DialogFragment.STYLE_NO_FRAME)
         }.build())
 
         //位置适配：延迟到布局完成后再调整上边距

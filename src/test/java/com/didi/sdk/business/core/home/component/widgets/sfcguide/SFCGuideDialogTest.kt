@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.home.component.widgets.sfcguide
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.didi.sdk.business.core.home.R
 import com.peltelin.driver.app.MainActivity
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class SFCGuideDialogTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag(SFCGuideDialog::class.java.name) as SFCGuideDialog
         assertTrue(dialog.dialog!!.isShowing)
         assertFalse(dialog.isCancelable)
-        assertEquals(-1 to -1, dialog.dialog!!.window!!.attributes.let { it.width to it.height })
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT to ViewGroup.LayoutParams.MATCH_PARENT, dialog.dialog!!.window!!.attributes.let { it.width to it.height })
 
         assertTrue(dialog.requireView().findViewById<View>(R.id.btnKnown).performClick())
         shadowOf(Looper.getMainLooper()).idle()
