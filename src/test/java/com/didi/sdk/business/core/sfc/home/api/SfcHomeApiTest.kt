@@ -39,7 +39,7 @@ class SfcHomeApiTest : NetTestBase() {
     fun orderListSendsSecureParamsUnderOwnParams() {
         locate()
         DriverInfoService.getInstance().pid = "p1"
-        BusinessOrderListContinuation(mapOf("city_id" to 99, "page" to 2), recorder<SFCOrderResponse>()).runSuspend(CoroutineScope(EmptyCoroutineContext))
+        BusinessOrderListRequest(mapOf("city_id" to 99, "page" to 2), recorder<SFCOrderResponse>()).runSuspend(CoroutineScope(EmptyCoroutineContext))
 
         val params = request().params()
         assertEquals(listOf("android", "p1", "99", "2"), listOf("os", "pid", "city_id", "page").map { params[it] })

@@ -8,7 +8,7 @@ import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import kotlinx.coroutines.CoroutineScope
 
-internal class BusinessAreaContinuation(
+internal class BusinessAreaRequest(
     private val params: Map<String, Any>,
     private val callback: NetRequestCallback<SFCBusinessAreaResponse>) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds and sends one dCheckTravelStatus request for travelId. The callback goes straight to
  * NetManager, and send's result is returned unchanged.
  */
-internal class CheckTravelStatusContinuation(
+internal class CheckTravelStatusRequest(
     private val travelId: String,
     private val callback: NetRequestCallback<CheckTravelStatusResponse>) {
 

@@ -8,7 +8,7 @@ import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import kotlinx.coroutines.CoroutineScope
 
-internal class BusinessOrderListContinuation(
+internal class BusinessOrderListRequest(
     private val params: Map<String, Any>,
     private val callback: NetRequestCallback<SFCOrderResponse>) {
 
