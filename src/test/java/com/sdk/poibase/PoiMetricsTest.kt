@@ -19,7 +19,7 @@ class PoiMetricsTest {
         metrics.reset()
     }
 
-    // J25: first values kept, -1 fills, one map_element_show_time event per cycle, reset starts anew
+    // First values kept, -1 fills, one map_element_show_time event per cycle, reset starts anew
     @Test
     fun oneEventPerCycleWithFirstValuesAndFills() {
         metrics.recordPinRequest(114.0, 30.0, 100L)

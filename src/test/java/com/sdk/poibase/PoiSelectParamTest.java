@@ -21,7 +21,6 @@ public class PoiSelectParamTest {
 
     private final PoiSelectParam<Object, Object> param = new PoiSelectParam<>();
 
-    // J50
     @Test
     public void cloneSharesPairsAndPairsCheckTheirPoi() throws Exception {
         param.callerId = "home";

@@ -12,7 +12,6 @@ import java.net.InetAddress;
 @RunWith(RobolectricTestRunner.class)
 public class TraceIdGeneratorTest {
 
-    // J51
     @Test
     public void hexOfAddressTimePidAndCounter() throws Exception {
         InetAddress address = InetAddress.getByAddress(new byte[]{10, 0, 0, 1});

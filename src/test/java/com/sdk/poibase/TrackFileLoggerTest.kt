@@ -18,7 +18,7 @@ class TrackFileLoggerTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    // J29: lines go to the day's file, time-stamped with the level letter; a bad format is dropped
+    // Lines go to the day's file, time-stamped with the level letter; a bad format is dropped
     @Test
     fun writesDatedLinesToDailyFile() {
         val logger = TrackFileLogger(folder.root)

@@ -22,7 +22,7 @@ class DRNTraceTest {
         Omega.clearTrackedEvents()
     }
 
-    // J22: the trace instance reads toggles and experiments and tracks through the analytics SDK
+    // The trace instance reads toggles and experiments and tracks through the analytics SDK
     @Test
     fun traceImplReadsTogglesAndTracks() {
         DRNTrace.setTraceInstance(DRNTraceImpl())
@@ -47,7 +47,7 @@ class DRNTraceTest {
         assertEquals("home", event.allAttrs["page"])
     }
 
-    // J22: drn Logger hands tagged lines to the set logger; a null logger keeps the current one
+    // The drn Logger hands tagged lines to the set logger; a null logger keeps the current one
     @Test
     fun loggerFormatsTaggedLines() {
         val lines = mutableListOf<String>()

@@ -22,7 +22,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceTest {
 
-    // J59
     @Test
     public void facadeReportsReachTheAnalyticsSdk() {
         Omega.clearTrackedEvents();

@@ -42,7 +42,6 @@ public class TracklibTest {
         };
     }
 
-    // J58
     @Test
     public void sessionSavesEncodedValuesPerDriverAndCompares() {
         Context context = RuntimeEnvironment.getApplication();

@@ -44,7 +44,7 @@ class UpgradeDialogTest {
         DialogFactory.customDialogFactory = null
     }
 
-    // J40: the app registers the upgrade config; the request dialog is its loading dialog, replaced by the upgrade dialog
+    // The app registers the upgrade config; the request dialog is its loading dialog, replaced by the upgrade dialog
     @Test
     fun j40_requestDialogThenDefaultUpgradeDialog() {
         assertEquals(UpgradeInitHelper.API_HOST, UpgradeRegistry.instance().getConfig()!!.getHost())

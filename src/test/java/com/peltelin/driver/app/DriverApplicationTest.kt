@@ -66,7 +66,7 @@ class DriverApplicationTest {
         fun stopServer() = server.shutdown()
     }
 
-    // J01: the manifest's application starts with its helpers and registrations, then MainActivity
+    // The manifest's application starts with its helpers and registrations, then MainActivity
     // shows the home content fed by the home state.
     @Test
     fun j01_appStartsAndMainActivityShowsHomeState() {

@@ -38,7 +38,7 @@ class MessageTest {
         return MsgTTSInterceptorServiceProvider.isIntercepted(emergency)
     }
 
-    // J35: the app's message-center TTS rule: a call or serving (unless emergency) intercepts, offline too unless speech is allowed
+    // The app's message-center TTS rule: a call or serving (unless emergency) intercepts, offline too unless speech is allowed
     @Test
     fun j35_ttsInterceptRule() {
         assertEquals(true, intercepted(inCall = true, serving = false, online = true, ringer = true, emergency = true))
@@ -64,7 +64,7 @@ class MessageTest {
         assertEquals(listOf("start:$first", "finish:$first:false"), events)
     }
 
-    // J38: the app's message-center config builds a holder per CardViewType
+    // The app's message-center config builds a holder per CardViewType
     @Test
     fun j38_cardFactoryHolderPerCardViewType() {
         val factory = app.msgCenterConfig.cardFactory!!

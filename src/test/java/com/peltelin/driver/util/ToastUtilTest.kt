@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class ToastUtilTest {
     private fun latest(): Pair<Toast, View> = ShadowToast.getLatestToast().let { it to it.view!! }
 
-    // J39: after ToastInitHelper (app start) toasts use the custom layout with icon and line limit
+    // After ToastInitHelper (app start) toasts use the custom layout with icon and line limit
     @Test
     fun j39_customToastWithIconAndLines() {
         assertSame(ApplicationProvider.getApplicationContext(), ToastService.getInstance().options!!.app)

@@ -26,7 +26,7 @@ class AddressTrackTest {
 
     private fun names() = Omega.getTrackedEvents().map { it.eventId }
 
-    // J24: each address type picks its event and page id; other types send nothing
+    // Each address type picks its event and page id; other types send nothing
     @Test
     fun citySwitchAndCancelEventPerAddressType() {
         val city = RpcCity().apply { cityId = 4; name = "Wuhan" }
@@ -43,7 +43,7 @@ class AddressTrackTest {
         assertEquals(listOf("indvpickup", "indvdestination", "home", "company"), events.drop(2).map { it.allAttrs["page_id"] })
     }
 
-    // J24: the tag name goes only with the destination recommend click; query events need type 102
+    // The tag name goes only with the destination recommend click; query events need type 102
     @Test
     fun recommendTagOnDestinationAndQueryNeedsComponentType() {
         val poi = RpcPoi().apply {
@@ -68,7 +68,6 @@ class AddressTrackTest {
         assertEquals("", events[2].allAttrs["query"])
     }
 
-    // J24
     @Test
     fun commonAddressSettingClick() {
         CommonAddressTrack.trackSettingItemClick(CommonAddressTrack.BUSINESS_LINE_KF, CommonAddressTrack.FUNCTION_NAME_SAVE_ADDRESS, 1)

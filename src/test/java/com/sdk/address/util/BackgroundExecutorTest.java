@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 public class BackgroundExecutorTest {
 
-    // J64
     @Test
     public void serialTasksRunInOrderOnOneThreadAndCachedTasksRun() throws Exception {
         List<String> order = new CopyOnWriteArrayList<>();

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TextHighlightUtilTest {
 
-    // J52
     @Test
     public void trimsCitySuffixAndHighlightsEveryMatch() {
         Context context = RuntimeEnvironment.getApplication();

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UnionPayTest {
 
-    // J61
     @Test
     public void resultCodesMapEmptySuccessAndFallback() {
         assertEquals("20000", ResultCodes.mapThirdPartyCode(null));

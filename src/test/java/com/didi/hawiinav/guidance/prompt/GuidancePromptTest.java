@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 public class GuidancePromptTest {
 
-    // J53
     @Test
     public void tollTextBuildersAndMessage() {
         GuidancePrompt prompt = new GuidancePrompt();

@@ -34,7 +34,7 @@ class MaitTrackingTest {
         this.modules = modules.map { (i, v) -> BundleConfig.Module().apply { id = i; version = v } }
     }
 
-    // J21: the first listener per app id hears the event, and so does the analytics SDK
+    // The first listener per app id hears the event, and so does the analytics SDK
     @Test
     fun omegaEventsReachFirstListenerAndAnalytics() {
         val first = mutableListOf<String>()
@@ -53,7 +53,7 @@ class MaitTrackingTest {
         assertEquals("null", tracked[1].allAttrs[OmegaEvents.curConfigKey])
     }
 
-    // J21: each report posts its payload to the stat URL with the headers; skipped statuses post nothing
+    // Each report posts its payload to the stat URL with the headers; skipped statuses post nothing
     @Test
     fun reportPostsPayloadToStatUrl() {
         server.enqueue(MockResponse())
@@ -80,7 +80,7 @@ class MaitTrackingTest {
         assertEquals("", StatAttrReporter.modulesToString(null))
     }
 
-    // J21: TrackHelper's reports reach the analytics SDK through the cross-platform tracker
+    // TrackHelper's reports reach the analytics SDK through the cross-platform tracker
     @Test
     fun trackHelperReportsEngineIndicator() {
         TrackHelper.reportUpdateConfig("biz", "2.0", false, 404, 30)

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FusionWebViewFactoryTest {
 
-    // J55
     @Test
     public void pooledViewIsRepointedAtCallerContextElseNewOne() {
         Context app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,6 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class JvmtiTest {
 
-    // J60
     @Test
     public void coverageCodecRoundTrips() throws Exception {
         byte[] text = "a.B;c.D;".repeat(3000).getBytes(StandardCharsets.UTF_8);

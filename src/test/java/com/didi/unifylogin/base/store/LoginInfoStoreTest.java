@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoginInfoStoreTest {
 
-    // J62
     @Test
     public void savesLoginInfoCookieAndToken() {
         Context context = RuntimeEnvironment.getApplication();

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NfcUtilsTest {
 
-    // J63
     @Test
     public void reportsSupportAndStateThroughNfcAdapter() {
         Context context = RuntimeEnvironment.getApplication();

@@ -13,7 +13,6 @@ import java.util.List;
 
 public class ComponentActionTest {
 
-    // J57
     @Test
     public void actionsUpdateComponentWithTheirJson() {
         List<Object[]> updates = new ArrayList<>();

@@ -31,7 +31,7 @@ class DRNUpdaterTest {
 
     private fun logs() = ShadowLog.getLogsForTag(TAG).map { it.msg }
 
-    // J23: the fetched bundle info drives BundleManager.update; the same version again is no update
+    // The fetched bundle info drives BundleManager.update; the same version again is no update
     @Test
     fun fetchedBundleInfoDrivesUpdate() = runBlocking {
         repeat(2) { server.enqueue(MockResponse().setBody("""{"code":0,"data":{"name":"biz","version":"1.2.0"}}""")) }
@@ -42,7 +42,7 @@ class DRNUpdaterTest {
         assertEquals(listOf("update biz to 1.2.0", "bundle异步更新结果，true", "bundle异步更新结果，false"), logs())
     }
 
-    // J23: a nonzero code or no response (HTTP error) stops before any update
+    // A nonzero code or no response (HTTP error) stops before any update
     @Test
     fun nonzeroCodeOrNoResponseStops() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"code":1,"data":{"name":"x","version":"9"}}"""))

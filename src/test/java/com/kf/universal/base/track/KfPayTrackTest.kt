@@ -30,7 +30,7 @@ class KfPayTrackTest {
         TrackParamsHolder.payParams = null
     }
 
-    // J26: pay params are added to every event (a prepay order reports source 1); without them the map goes as given
+    // Pay params are added to every event (a prepay order reports source 1); without them the map goes as given
     @Test
     fun eventTrackerAddsPayParams() {
         EventTracker.track(TrackKeys.EventKeys.KF_PAY_PAYIT_CK)
@@ -45,7 +45,7 @@ class KfPayTrackTest {
             events[1].allAttrs)
     }
 
-    // J26: the supplier's params go over the token; no supplier gives an empty token; headers are held
+    // The supplier's params go over the token; no supplier gives an empty token; headers are held
     @Test
     fun extraParamsTokenAndSupplierParams() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -65,7 +65,7 @@ class KfPayTrackTest {
 
     class NoDefault(val x: Int)
 
-    // J26: one instance per class; a class it cannot build gives null
+    // One instance per class; a class it cannot build gives null
     @Test
     fun instanceFactoryCachesOrGivesNull() {
         assertSame(ExtraParamsManager.getInstance(), InstanceFactory.getOrCreate(ExtraParamsManager::class.java))

@@ -20,7 +20,7 @@ class VoiceAssistantTest {
     @After
     fun tearDown() = mic.stopRecord()
 
-    // J37: the audio source gives the microphone's frames while started, nothing once stopped
+    // The audio source gives the microphone's frames while started, nothing once stopped
     @Test
     fun j37_audioSourceGivesFramesWhileRecording() {
         mic.stopRecord()

@@ -45,7 +45,6 @@ public class JsBridgeTest {
         EventBus.getDefault().unregister(recorder);
     }
 
-    // J56
     @Test
     public void signSceneHandlerPostsAgreementThenFinish() throws Exception {
         JsHandler handler = JsHandlerFactory.create("scene_sign_face_agreement", null, 0, "https://h/p?va=0");

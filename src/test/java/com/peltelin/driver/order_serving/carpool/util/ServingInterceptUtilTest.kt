@@ -18,7 +18,7 @@ class ServingInterceptUtilTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val cache = OrderCacheManager.getInstance().apply { put("o1", "order") }
 
-    // J36: a passed face verification clears the order cache and keeps the page
+    // A passed face verification clears the order cache and keeps the page
     @Test
     fun j36_faceVerifiedClearsOrderCache() {
         ServingInterceptUtil.doIntercept(activity, InterceptModel(1))
