@@ -6,7 +6,7 @@ import org.junit.Test
 
 class HummerModulesTest {
     @Test
-    fun j54_componentsRegisteredUnderScriptNamesAndBridgeEvaluated() {
+    fun componentsRegisteredUnderScriptNamesAndBridgeEvaluated() {
         val context = HummerContext()
         HummerModules.register(context)
         val scriptNames = Regex("invoke\\('(\\w+)'").findAll(HummerModules.bridgeScript).map { it.groupValues[1] }.toSet()

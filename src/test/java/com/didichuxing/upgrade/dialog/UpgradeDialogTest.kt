@@ -46,7 +46,7 @@ class UpgradeDialogTest {
 
     // The app registers the upgrade config; the request dialog is its loading dialog, replaced by the upgrade dialog
     @Test
-    fun j40_requestDialogThenDefaultUpgradeDialog() {
+    fun requestDialogThenDefaultUpgradeDialog() {
         assertEquals(UpgradeInitHelper.API_HOST, UpgradeRegistry.instance().getConfig()!!.getHost())
         manager.showRequestDialog(activity)
         val request = ShadowDialog.getLatestDialog()

@@ -69,7 +69,7 @@ class DriverApplicationTest {
     // The manifest's application starts with its helpers and registrations, then MainActivity
     // shows the home content fed by the home state.
     @Test
-    fun j01_appStartsAndMainActivityShowsHomeState() {
+    fun appStartsAndMainActivityShowsHomeState() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is DriverApplication)
         assertSame(app, DriverApplication.getApplication())

@@ -40,7 +40,7 @@ class MessageTest {
 
     // The app's message-center TTS rule: a call or serving (unless emergency) intercepts, offline too unless speech is allowed
     @Test
-    fun j35_ttsInterceptRule() {
+    fun ttsInterceptRule() {
         assertEquals(true, intercepted(inCall = true, serving = false, online = true, ringer = true, emergency = true))
         assertEquals(true, intercepted(inCall = false, serving = true, online = true, ringer = true, emergency = false))
         assertEquals(false, intercepted(inCall = false, serving = true, online = true, ringer = true, emergency = true))
@@ -66,7 +66,7 @@ class MessageTest {
 
     // The app's message-center config builds a holder per CardViewType
     @Test
-    fun j38_cardFactoryHolderPerCardViewType() {
+    fun cardFactoryHolderPerCardViewType() {
         val factory = app.msgCenterConfig.cardFactory!!
         val parent = FrameLayout(app)
         val callBack = object : ICardFactory.ViewHolderCallBack {

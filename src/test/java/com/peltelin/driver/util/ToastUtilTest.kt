@@ -24,7 +24,7 @@ class ToastUtilTest {
 
     // After ToastInitHelper (app start) toasts use the custom layout with icon and line limit
     @Test
-    fun j39_customToastWithIconAndLines() {
+    fun customToastWithIconAndLines() {
         assertSame(ApplicationProvider.getApplicationContext(), ToastService.getInstance().options!!.app)
         assertEquals(2, ToastService.getInstance().options!!.transparent)
 

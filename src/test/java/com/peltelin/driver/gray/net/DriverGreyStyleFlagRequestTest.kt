@@ -25,12 +25,12 @@ class DriverGreyStyleFlagRequestTest : NetTestBase() {
     }
 
     @Test
-    fun j07_enabledFlagNeedsNoGreyStyle() {
+    fun enabledFlagNeedsNoGreyStyle() {
         assertEquals("no need", ask(MockResponse().setBody("""{"errno":0,"data":{"isEnabled":true}}""")))
     }
 
     @Test
-    fun j07_disabledMissingDataOrErrorNeedGreyStyle() {
+    fun disabledMissingDataOrErrorNeedGreyStyle() {
         assertEquals("need", ask(MockResponse().setBody("""{"errno":0,"data":{"isEnabled":false}}""")))
         assertEquals("need", ask(MockResponse().setBody("""{"errno":0}""")))
         assertEquals("need", ask(MockResponse().setResponseCode(500)))

@@ -22,7 +22,7 @@ class VoiceAssistantTest {
 
     // The audio source gives the microphone's frames while started, nothing once stopped
     @Test
-    fun j37_audioSourceGivesFramesWhileRecording() {
+    fun audioSourceGivesFramesWhileRecording() {
         mic.stopRecord()
         assertNull(VoiceAssistantHelper.createAudioSource())
         mic.startRecord()

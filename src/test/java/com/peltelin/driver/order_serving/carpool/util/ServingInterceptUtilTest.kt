@@ -20,7 +20,7 @@ class ServingInterceptUtilTest {
 
     // A passed face verification clears the order cache and keeps the page
     @Test
-    fun j36_faceVerifiedClearsOrderCache() {
+    fun faceVerifiedClearsOrderCache() {
         ServingInterceptUtil.doIntercept(activity, InterceptModel(1))
         assertEquals("order", cache.get("o1"))
         CarStatusApi.getInstance().onFaceVerifyResult(true)

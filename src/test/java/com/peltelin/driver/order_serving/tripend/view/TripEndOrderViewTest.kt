@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TripEndOrderViewTest {
     @Test
-    fun j45_oneCardPerOrderWithGapAndEmptyListClears() {
+    fun oneCardPerOrderWithGapAndEmptyListClears() {
         val app = RuntimeEnvironment.getApplication()
         val view = TripEndOrderView(app)
         val layout = view.findViewById<LinearLayout>(R.id.trip_end_order_layout)

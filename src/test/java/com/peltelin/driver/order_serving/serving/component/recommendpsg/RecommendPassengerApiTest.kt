@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class RecommendPassengerApiTest : NetTestBase() {
 
     @Test
-    fun j08_recommendPassengerPostsAndAnswersOnMainThread() {
+    fun recommendPassengerPostsAndAnswersOnMainThread() {
         locate()
         val callback = recorder<RecommendPsgResponse>()
         RecommendPassengerApi().recommendPassenger(null, callback)
