@@ -14,25 +14,25 @@ class DRNTraceImpl : ITrace {
      * value, which also falls back to the default.
      */
     override fun getApolloExperimentIntValue(toggleKey: String, paramKey: String, defaultExperimentValue: Int): Int {
-        var returen = defaultExperimentValue
+        var result = defaultExperimentValue
         val experiment = ApolloSdk.getExperiment(toggleKey)
         if (experiment != null) {
             if (experiment.isHit) {
-                returen = experiment.experiment.getParam(paramKey, returen) as Int
+                result = experiment.experiment.getParam(paramKey, result) as Int
             }
         }
-        return returen
+        return result
     }
 
     override fun getApolloExperimentStringValue(toggleKey: String, paramKey: String, defaultExperimentValue: String): String {
-        var returen = defaultExperimentValue
+        var result = defaultExperimentValue
         val experiment = ApolloSdk.getExperiment(toggleKey)
         if (experiment != null) {
             if (experiment.isHit) {
-                returen = experiment.experiment.getParam(paramKey, returen) as String
+                result = experiment.experiment.getParam(paramKey, result) as String
             }
         }
-        return returen
+        return result
     }
 
     /**

@@ -111,9 +111,9 @@ public class UpgradeDialogManager {
         }
     }
 
-    public void updateMessage(boolean flag, String message) {
+    public void updateMessage(boolean done, String message) {
         if (currentDialog != null && currentDialog.isShowing()) {
-            currentDialog.updateMessage(flag, message);
+            currentDialog.updateMessage(done, message);
         }
     }
 

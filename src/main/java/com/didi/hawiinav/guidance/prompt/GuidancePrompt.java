@@ -100,11 +100,11 @@ public class GuidancePrompt extends GuidanceBase {
         if (p.secondaryPrompts.size() != this.secondaryPrompts.size()) {
             return false;
         }
-        for (int i2 = 0; i2 < p.secondaryPrompts.size(); i2++) {
-            PromptItem item12 = p.secondaryPrompts.get(i2);
-            PromptItem item22 = this.secondaryPrompts.get(i2);
+        for (int i = 0; i < p.secondaryPrompts.size(); i++) {
+            PromptItem item1 = p.secondaryPrompts.get(i);
+            PromptItem item2 = this.secondaryPrompts.get(i);
             // Same item rule as for the primary prompts, written as the negated condition.
-            if ((item12 != null || item22 != null) && (item12 == null || item22 == null || !item12.type.equals(item22.type) || !item12.equals(item22))) {
+            if ((item1 != null || item2 != null) && (item1 == null || item2 == null || !item1.type.equals(item2.type) || !item1.equals(item2))) {
                 return false;
             }
         }

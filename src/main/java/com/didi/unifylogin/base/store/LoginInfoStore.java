@@ -32,8 +32,8 @@ public class LoginInfoStore {
         NetworkUtil.saveCookie(loginInfo.cookie);
     }
 
-    public void saveToken(final String userId) {
-        StorageManager.getInstance().save(userId);
+    public void saveToken(final String token) {
+        StorageManager.getInstance().save(token);
     }
 
 }

@@ -14,26 +14,26 @@ public class InstanceFactory {
      */
     @SuppressWarnings("unchecked")
     public static <T> T getOrCreate(Class<T> clazz) {
-        T obj = (T) instances.get(clazz);
-        if (obj != null) {
-            return obj;
+        T instance = (T) instances.get(clazz);
+        if (instance != null) {
+            return instance;
         }
         // Checks the map a second time under the lock, so two racing threads create only one
         // instance.
         synchronized (clazz) {
-            obj = (T) instances.get(clazz);
-            if (obj != null) {
-                return obj;
+            instance = (T) instances.get(clazz);
+            if (instance != null) {
+                return instance;
             }
             try {
                 Constructor<T> constructor = clazz.getDeclaredConstructor();
                 constructor.setAccessible(true);
-                obj = constructor.newInstance();
-                instances.put(clazz, obj);
+                instance = constructor.newInstance();
+                instances.put(clazz, instance);
             } catch (Exception ignored) {
                 // ignore
             }
-            return obj;
+            return instance;
         }
     }
 

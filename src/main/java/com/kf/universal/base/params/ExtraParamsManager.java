@@ -35,9 +35,9 @@ public class ExtraParamsManager {
                 // it.
                 map.put("token", token);
                 // Each call builds a new map, so callers can modify the result.
-                HashMap<String, Object> hashMap = supplier == null ? null : supplier.getParams(context);
-                if (hashMap != null) {
-                    map.putAll(hashMap);
+                HashMap<String, Object> supplierParams = supplier == null ? null : supplier.getParams(context);
+                if (supplierParams != null) {
+                    map.putAll(supplierParams);
                 }
                 return map;
             }
