@@ -2,6 +2,7 @@ package com.peltelin.driver.message
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.didi.sdk.business.core.msg.api.config.CardViewType
 import com.didi.sdk.business.core.msg.api.config.Holder
 import com.didi.sdk.business.core.msg.api.config.ICardFactory
 import com.peltelin.driver.R
@@ -19,7 +20,7 @@ class HHCardFactory : ICardFactory {
     override fun createCard(parent: ViewGroup, viewType: Int, callBack: ICardFactory.ViewHolderCallBack): Holder? {
         val holder: Holder?
         when (viewType) {
-            0 -> {
+            CardViewType.HOLDER_TYPE_TEXT -> {
                 // Inflating with attachToRoot false keeps the parent's layout params while leaving
                 // attachment to the container, so the view is not added twice.
                 holder = TextHolder(LayoutInflater.from(parent.context)
@@ -27,19 +28,19 @@ class HHCardFactory : ICardFactory {
                         callBack)
             }
 
-            3 -> {
+            CardViewType.HOLDER_TYPE_PIC -> {
                 holder = ImageHolder(LayoutInflater.from(parent.context)
                         .inflate(R.layout.hh_main_msgbox_list_item_image, parent, false),
                         callBack)
             }
 
-            1 -> {
+            CardViewType.HOLDER_TYPE_BROADCAST -> {
                 holder = SpeakerHolder(LayoutInflater.from(parent.context)
                         .inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false),
                         callBack)
             }
 
-            2 -> {
+            CardViewType.HOLDER_TYPE_SERVICE_NOTICE -> {
                 holder = ServiceNoticeHolder(LayoutInflater.from(parent.context)
                         .inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false),
                         callBack)

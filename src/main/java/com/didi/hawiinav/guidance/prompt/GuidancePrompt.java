@@ -113,11 +113,10 @@ public class GuidancePrompt extends GuidanceBase {
 
     public void setTollType(int type) {
         this.tollType = type;
-        // The values 1 and 2 match TOLL_FULL and TOLL_PARTIAL. Any other value, including
-        // TOLL_NONE, still stores the type but clears the description.
-        if (type == 1) {
+        // Any other value, including TOLL_NONE, still stores the type but clears the description.
+        if (type == TOLL_FULL) {
             this.tollDescription = "全路段收费";
-        } else if (type == 2) {
+        } else if (type == TOLL_PARTIAL) {
             this.tollDescription = "部分路段收费";
         } else {
             this.tollDescription = "";

@@ -86,7 +86,7 @@ public class CollectConfig {
     /**
      * 同步执行线程数
      */
-    public int threadCount = 2;
+    public int threadCount = defaultThreadCount;
 
     /**
      * 需要采集的业务包名
@@ -144,10 +144,6 @@ public class CollectConfig {
     // 上报最大失败次数
     public static int maxRetryCount = 2;
 
-    /**
-     * threadCount uses the literal 2, not this constant, so changing this alone leaves new configs
-     * unchanged.
-     */
     public static final int defaultThreadCount = 2;
 
     // 默认数据保留时间（单位：秒）
