@@ -14,9 +14,7 @@ object VoiceAssistantHelper {
     }
 
     fun createAudioSource(): IVoiceDataSource? {
-        // A non-null result that is not an IVoiceDataSource throws ClassCastException. A null
-        // result passes through as null.
-        return DefaultAudioSource.create() as IVoiceDataSource?
+        return DefaultAudioSource.create()
     }
 
     fun performStartAsr(

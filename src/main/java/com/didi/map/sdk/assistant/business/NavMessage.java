@@ -65,13 +65,12 @@ public class NavMessage {
      */
     @Override
     public String toString() {
-        String str = "(type:" + type
+        return "(type:" + type
                 + ", text:" + text
                 + ", path:" + path
                 + ", eventId:" + eventId
                 + ", voiceType:" + voiceType
                 + ")";
-        return str;
     }
 
     public boolean isEnabled() {
