@@ -31,8 +31,7 @@ class CommonAddressTrack {
             params["is_home"] = is_home
             // 是否设置过公司地址
             params["is_company"] = is_company
-            // Both flags are sent as the strings the caller gives, without any check, so the
-            // caller sets their format.
+            // Both flags are sent as the strings the caller gives, so the caller sets their format.
             OmegaSDK.trackEvent("kf_address_pg_sw", params)
         }
 
