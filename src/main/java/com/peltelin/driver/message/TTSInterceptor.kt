@@ -10,9 +10,9 @@ class TTSInterceptor : MsgTTSInterceptorServiceProvider.IMsgCenterTTSInterceptor
 
     // Intercepts while in a call, while serving (unless emergency), and when offline without speech allowed.
     override fun isIntercepted(isEmergencyType: Boolean): Boolean {
-        val mContext = ContextProviderService.getInstance().appContext
+        val context = ContextProviderService.getInstance().appContext
         // Being in a call intercepts every message, emergency ones included.
-        if (!SpeechUtils.isInCall(mContext)) {
+        if (!SpeechUtils.isInCall(context)) {
             // Emergency messages skip the serving check but still face the offline check below.
             if (!ServingManager.getInstance().isServing() || isEmergencyType) {
                 // Being offline alone is not enough; speech must also be disallowed.
