@@ -20,9 +20,9 @@ class VoiceAssistantTest {
     @After
     fun tearDown() = mic.stopRecord()
 
-    // J37: the audio source gives the microphone's frames while started, nothing once stopped
+    // The audio source gives the microphone's frames while started, nothing once stopped
     @Test
-    fun j37_audioSourceGivesFramesWhileRecording() {
+    fun audioSourceGivesFramesWhileRecording() {
         mic.stopRecord()
         assertNull(VoiceAssistantHelper.createAudioSource())
         mic.startRecord()
