@@ -36,7 +36,7 @@ class CasperRenderTest {
         CACasperCardModel(cardId, "k$id", id, "n$id", content)
 
     @Test
-    fun j17_newCardsRenderOnlyValidCardsAndKeepOwnAndMaxDuration() {
+    fun newCardsRenderOnlyValidCardsAndKeepOwnAndMaxDuration() {
         val five = card("5"); val three = card("3"); val noId = card(null); val noContent = card("4", content = null)
         val start = Ref.LongRef(); val max = Ref.LongRef(); val durations = mutableMapOf<CACasperCardModel, Long>()
         runOnMain {
@@ -59,7 +59,7 @@ class CasperRenderTest {
     }
 
     @Test
-    fun j17_oldCardsKeepViewsAndCardsWithoutCardIdGetLocalView() {
+    fun oldCardsKeepViewsAndCardsWithoutCardIdGetLocalView() {
         val kept = card("1").apply { view = TextView(ctx) }
         val local = card("2", cardId = "")
         val fresh = card("3")
@@ -71,7 +71,7 @@ class CasperRenderTest {
     }
 
     @Test
-    fun j17_renderInfoBuiltOnceWithCasperContentFlattened() {
+    fun renderInfoBuiltOnceWithCasperContentFlattened() {
         val c = card("1", content = JSONObject("""{"a":1,"casper_content":{"b":2}}"""))
         val kept = card("2").apply { renderInfo = JSONObject("""{"old":true}""") }
         runOnMain { RenderViewsByDatasTask(listOf(c, null, kept), CACasperManagerV2(ctx)).invoke(this) }
@@ -80,7 +80,7 @@ class CasperRenderTest {
     }
 
     @Test
-    fun j17_parsersAndFormatters() {
+    fun parsersAndFormatters() {
         val models = runOnMain {
             CardModelParser(JSONArray("""[{"card_id":"c","card_key":"k","id":"1","name":"n","content":{"x":1}}]""")).invoke(this)
         }

@@ -15,7 +15,7 @@ class HummerOmegaReporterTest {
     private fun attrs() = Omega.getTrackedEvents().map { it.eventId to it.allAttrs }
 
     @Test
-    fun j19_startEndAndPerformanceRecordsReachTracker() {
+    fun startEndAndPerformanceRecordsReachTracker() {
         HummerOmegaReporter.reportBundleUnzipStart()
         HummerOmegaReporter.reportBundleDownloadEnd(true, null)
         HummerOmegaReporter.reportConfigUpdateEnd(errorMsg = "boom")

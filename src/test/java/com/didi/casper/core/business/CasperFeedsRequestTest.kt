@@ -39,7 +39,7 @@ class CasperFeedsRequestTest {
         Omega.getTrackedEvents().last { it.eventId == "tech_casper_monitor_feed_request_result" }.allAttrs
 
     @Test
-    fun j14_feedsRequestThroughRegisteredHandler() = runBlocking {
+    fun feedsRequestThroughRegisteredHandler() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"data":{"home":{"cards":[{"card_id":"a"},{"card_id":"b"}]}}}"""))
         val cards = CACasperFeedRequestModel(mapOf("dimensions" to "home")).feedsRequest().getOrThrow()
         assertEquals(2, cards.length())
@@ -56,7 +56,7 @@ class CasperFeedsRequestTest {
     }
 
     @Test
-    fun j14_feedsV2AndCardRequestThroughGivenHandler() = runBlocking {
+    fun feedsV2AndCardRequestThroughGivenHandler() = runBlocking {
         val handler = DynamicNet.CasperHttpDelegate()
         server.enqueue(MockResponse().setBody("""{"data":{"banner":[{"card_id":"x"}]}}"""))
         val v2 = CACasperFeedRequestModelV2(mapOf("resource_names" to "banner")).feedsRequestV2(handler).getOrThrow()

@@ -37,7 +37,7 @@ class CasperPreviewTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun j15_prefetchRequestsPreviewReportsAndDownloadsOncePerInterval() = runBlocking {
+    fun prefetchRequestsPreviewReportsAndDownloadsOncePerInterval() = runBlocking {
         init(60_000)
         server.enqueue(MockResponse().setBody("""{"data":{"cards":[{"card_id":"c1","card_key":"k1"}]}}"""))
         server.enqueue(MockResponse().setBody("""{"data":{"c1":{"title":"T"}}}"""))
@@ -63,7 +63,7 @@ class CasperPreviewTest {
     }
 
     @Test
-    fun j15_downloadPreviewCardFillsContent() = runBlocking {
+    fun downloadPreviewCardFillsContent() = runBlocking {
         init(60_000)
         server.enqueue(MockResponse().setBody("""{"data":{"c1":{"title":"T"}}}"""))
         val card = CACasperCardModel("c1", "k1", "1", "card", null)

@@ -25,7 +25,7 @@ class CasperVisibilityTest {
     private val card = CACasperCardModel("t", "k", "1", "n", JSONObject("""{"a":1}"""))
 
     @Test
-    fun j16_feedContainerDispatchesOnlyChangedCards() {
+    fun feedContainerDispatchesOnlyChangedCards() {
         val container = CACasperFeedContainer(FrameLayout(ctx), CACasperManager(ctx, null, CardRenderer { c, _, _, _, _ -> TextView(c) }), router)
         container.cardAgent += card
         runOnMain { ReloadAllCardsCoroutine(container).invokeWithScope(this) }
@@ -37,7 +37,7 @@ class CasperVisibilityTest {
     }
 
     @Test
-    fun j16_feedV2AndStreamDispatchDisplayChange() {
+    fun feedV2AndStreamDispatchDisplayChange() {
         val states = mutableListOf<Boolean>()
         val provider = object : CasperDataProvider, DisplayStateListener {
             override fun onDisplayStateChanged(show: Boolean) { states += show }

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CADialogErrorViewTest {
     @Test
-    fun j18_errorAndLoadingToggleAndCloseListenerFires() {
+    fun errorAndLoadingToggleAndCloseListenerFires() {
         val view = CADialogErrorView(RuntimeEnvironment.getApplication())
         val error = view.findViewById<View>(R.id.error_view)
         val loading = view.findViewById<View>(R.id.loading_view)

@@ -29,7 +29,7 @@ class CasperEngineConfigTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun j12_enginesAndHandlersRegisteredByNameAndProtocol() {
+    fun enginesAndHandlersRegisteredByNameAndProtocol() {
         CACasperSDKEngine.registerRenderEngine("hummer", TestEngine::class.java)
         CACasperSDKEngine.registerRenderEngineV2("hummerV2", TestEngineV2::class.java)
         assertTrue(CACasperSDKEngine.getRenderEngineInstance("hummer") is TestEngine)
@@ -45,7 +45,7 @@ class CasperEngineConfigTest {
     }
 
     @Test
-    fun j13_apolloDefaultsReadBackByCacheConfig() {
+    fun apolloDefaultsReadBackByCacheConfig() {
         CACasperSDKEngine.initSDKEnvironmentWithContext(app)
         CasperConfigStore.put("casper_sdk_config_new", "cache_disk_age", 1)
         assertEquals(24L * 60 * 60 * 1000, CacheConfig("/cache").maxDiskAge)
@@ -59,7 +59,7 @@ class CasperEngineConfigTest {
     }
 
     @Test
-    fun j13_ignoreFlagsOnlyHonouredInDebug() {
+    fun ignoreFlagsOnlyHonouredInDebug() {
         CACasperSDKEngine.initSDKEnvironmentWithContext(app)
         val cache = CacheConfig("/cache")
         cache.ignoreCache = true
@@ -72,7 +72,7 @@ class CasperEngineConfigTest {
     }
 
     @Test
-    fun j20_casperConfigBuildCopiesValues() {
+    fun casperConfigBuildCopiesValues() {
         val delegate = DynamicNet.CasperHttpDelegate()
         val extensions = mutableMapOf<String, Any?>("a" to 1)
         val built = CasperConfig("http://host", extensions, delegate).build()
