@@ -57,7 +57,7 @@ object CACasperPreviewManager {
                     "duration" to System.currentTimeMillis() - requestStartTime,
                     "type" to 1,
                     "params" to cards.asSequence().map {
-                        CACasperPreviewCardKeyExtractor7.extractCardKey(it)
+                        CACasperPreviewCardKeyExtractor.extractCardKey(it)
                     }.joinToString(",")
                 )
             )

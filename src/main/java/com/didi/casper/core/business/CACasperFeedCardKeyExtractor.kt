@@ -2,9 +2,9 @@ package com.didi.casper.core.business
 
 import com.didi.casper.core.business.model.CACasperCardModel
 
-object CACasperFeedCardKeyExtractor10 {
+object CACasperFeedCardKeyExtractor {
     /**
-     * Returns the model's cardKey as is, without trimming or validation.
+     * 提取card Key
      */
     fun extractCardKey(it: CACasperCardModel): String {
         return it.cardKey

@@ -2,11 +2,11 @@ package com.didi.casper.core.business
 
 import com.didi.casper.core.business.model.CACasperCardModel
 
-object CACasperPreviewCardKeyExtractor7 {
+object CACasperFeedCardKeyExtractorV2 {
     /**
      * Returns the model's cardKey as is, without trimming or validation.
      */
-    fun extractCardKey(it: CACasperCardModel) :String {
+    fun extractCardKey(it: CACasperCardModel): String {
         return it.cardKey
     }
 }
