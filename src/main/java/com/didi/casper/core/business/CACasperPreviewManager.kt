@@ -79,7 +79,7 @@ object CACasperPreviewManager {
         // Download errors are reported here and not rethrown, so callers always return normally.
         runCatching {
             withContext(Dispatchers.deoeehituyrhntrnrehtdigmcm()) {
-                DownloadCardsCoroutine(cards)
+                downloadCardContents(cards)
             }
         }.onFailure {
             CACasperMonitor.reportException(it)
