@@ -10,8 +10,6 @@ import com.didi.casper.core.render.CardRenderer
 import kotlinx.coroutines.coroutineScope
 import kotlin.jvm.internal.Ref
 
-typealias CasperManager = CACasperManager
-
 /**
  * Renders cards through its CardRenderer; the first failing card fails the whole batch.
  */

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 internal class RenderTasksCoroutine(
     private val cards: List<CACasperCardProtocol>?,
-    private val outer: CasperManager,
+    private val manager: CACasperManager,
     private val renderStartTime: Ref.LongRef,
     private val maxRenderTime: Ref.LongRef,
     private val sdkRenderDurationParams: MutableMap<CACasperCardProtocol, Long>
@@ -30,11 +30,11 @@ internal class RenderTasksCoroutine(
                 start = CoroutineStart.DEFAULT) {
                 // Cards without an id get a locally created view, the rest go through the renderer
                 it.view = if (it.cardId.isNullOrEmpty()) {
-                    outer.createCardView(it)
+                    manager.createCardView(it)
                 } else {
-                    outer.cardRenderer.render(
-                        outer.context, it,
-                        outer.dataProvider, RecordStartTimeFunction(renderStartTime),
+                    manager.cardRenderer.render(
+                        manager.context, it,
+                        manager.dataProvider, RecordStartTimeFunction(renderStartTime),
                         UpdateMaxRenderTimeFunction(maxRenderTime, sdkRenderDurationParams)
                     )
                 }
