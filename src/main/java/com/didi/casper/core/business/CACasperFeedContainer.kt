@@ -27,7 +27,7 @@ class CACasperFeedContainer(
     val cardLoader = CardLoader()
     private val beans = mutableMapOf<String, ScrollCardBean>()
 
-    fun findCardView(id: String): ScrollCardBean? = beans[id]
+    fun findScrollCardBean(id: String): ScrollCardBean? = beans[id]
 
     fun prepareReload() {
         pages.clear()

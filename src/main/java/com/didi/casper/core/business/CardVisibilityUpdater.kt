@@ -35,7 +35,7 @@ class CardVisibilityUpdater(
                 } else {
                     false
                 }
-                val cacheScrollCardBean = container.findCardView(id)
+                val cacheScrollCardBean = container.findScrollCardBean(id)
                 // Skip cards whose state is unchanged. A card with no cached bean compares null
                 // with the Boolean, so it is dispatched on every pass.
                 if (cacheScrollCardBean?.isShow == show) {

@@ -30,10 +30,10 @@ class CasperVisibilityTest {
         container.cardAgent += card
         runOnMain { ReloadAllCardsCoroutine(container).invokeWithScope(this) }
         assertEquals(listOf(card), container.pages)
-        container.findCardView("1")!!.isShow = true
+        container.findScrollCardBean("1")!!.isShow = true
         repeat(2) { runOnMain { with(CardVisibilityUpdater(false, container)) { runInScope() } } }
         assertEquals(listOf("1 displayStatusDidChange {onDisplay=false}"), events)
-        assertFalse(container.findCardView("1")!!.isShow)
+        assertFalse(container.findScrollCardBean("1")!!.isShow)
     }
 
     @Test
