@@ -16,7 +16,7 @@ class CACasperPreviewRequestFeeds(private val request: CACasperHttpRequest) {
             CACasperMonitor.log("preview feeds data: ${response.data}")
             // A non-success response still yields a successful empty list, indistinguishable from
             // an empty feed.
-            val cards = if (response.isSuccess.not()) {
+            if (response.isSuccess.not()) {
                 CACasperMonitor.log(
                     "request preview feeds error! statusCode: ${response.statusCode} " +
                             "errorCode: ${response.errorCode} " +
@@ -30,7 +30,6 @@ class CACasperPreviewRequestFeeds(private val request: CACasperHttpRequest) {
                     fromJsonArray(it)
                 } ?: emptyList()
             }
-            cards
         }
     }
 }

@@ -36,8 +36,7 @@ object CACasperSDKEngine {
      * also resolves here; an unknown name passes null to the factory.
      */
     fun getRenderEngineV2Instance(engineName: String): CARenderEngineProtocolV2? {
-        val engineClass: Class<*>? = CAHandlerFactory.classForEngineName(engineName)
-        return engineClass.newRenderEngineV2Instance()
+        return CAHandlerFactory.classForEngineName(engineName).newRenderEngineV2Instance()
     }
 
     fun registerRenderEngine(engineName: String, renderEngineClazz: Class<out CARenderEngineProtocol>) {
