@@ -39,9 +39,7 @@ class HummerOmegaReporter {
          */
         fun reportConfigUpdateStart() {
             val tracker = PTracker(TrackInfo().apply {
-                // This literal repeats HUMMER_SDK_VERSION and is not updated when that constant
-                // changes.
-                engineVersion = "0.4.4"
+                engineVersion = HUMMER_SDK_VERSION
                 engineName = "Hummer"
             })
             tracker.trackStart(EngineItem.CommonIndicator.UPDATE_CONFIG)
@@ -49,7 +47,7 @@ class HummerOmegaReporter {
 
         fun reportConfigUpdateEnd(success: Boolean = false, errorMsg: String?) {
             val tracker = PTracker(TrackInfo().apply {
-                engineVersion = "0.4.4"
+                engineVersion = HUMMER_SDK_VERSION
                 engineName = "Hummer"
             })
             tracker.trackEnd(
@@ -63,13 +61,13 @@ class HummerOmegaReporter {
         fun reportBizInteractionTime(startTime: Long, pageUrl: String?) {
             if (pageUrl.isNullOrEmpty()) return
             val trackInfo = TrackInfo().apply {
-                engineVersion = "0.4.4"
+                engineVersion = HUMMER_SDK_VERSION
                 engineName = "Hummer"
                 containerName = "Casper"
                 moduleName = "Casper"
-                moduleVersion = "1.0.0"
+                moduleVersion = CASPER_MODULE_VERSION
                 bizName = "Casper"
-                bizVersion = "1.0.0"
+                bizVersion = CASPER_MODULE_VERSION
 
                 this.pageUrl = pageUrl
             }
@@ -84,14 +82,14 @@ class HummerOmegaReporter {
             // Nothing is reported when pageUrl is null or empty.
             if (pageUrl.isNullOrEmpty()) return
             val trackInfo = TrackInfo().apply {
-                engineVersion = "0.4.4"
+                engineVersion = HUMMER_SDK_VERSION
                 engineName = "Hummer"
                 containerName = "Casper"
                 moduleName = "Casper"
-                moduleVersion = "1.0.0"
+                moduleVersion = CASPER_MODULE_VERSION
                 bizName = "Casper"
                 // 优先用入参，无内容再用默认
-                bizVersion = mVersion ?: "1.0.0"
+                bizVersion = mVersion ?: CASPER_MODULE_VERSION
                 this.pageUrl = pageUrl
             }
             val tracker = PTracker(trackInfo)
