@@ -57,7 +57,7 @@ object CACasperPreviewManager {
                     "duration" to System.currentTimeMillis() - requestStartTime,
                     "type" to 1,
                     "params" to cards.asSequence().map {
-                        CACasperPreviewCardKeyExtractor7.extractCardKey(it)
+                        CACasperPreviewCardKeyExtractor.extractCardKey(it)
                     }.joinToString(",")
                 )
             )
@@ -79,7 +79,7 @@ object CACasperPreviewManager {
         // Download errors are reported here and not rethrown, so callers always return normally.
         runCatching {
             withContext(Dispatchers.deoeehituyrhntrnrehtdigmcm()) {
-                DownloadCardsCoroutine(cards)
+                downloadCardContents(cards)
             }
         }.onFailure {
             CACasperMonitor.reportException(it)

@@ -25,19 +25,19 @@ class CasperVisibilityTest {
     private val card = CACasperCardModel("t", "k", "1", "n", JSONObject("""{"a":1}"""))
 
     @Test
-    fun j16_feedContainerDispatchesOnlyChangedCards() {
+    fun feedContainerDispatchesOnlyChangedCards() {
         val container = CACasperFeedContainer(FrameLayout(ctx), CACasperManager(ctx, null, CardRenderer { c, _, _, _, _ -> TextView(c) }), router)
         container.cardAgent += card
         runOnMain { ReloadAllCardsCoroutine(container).invokeWithScope(this) }
         assertEquals(listOf(card), container.pages)
-        container.findCardView("1")!!.isShow = true
+        container.findScrollCardBean("1")!!.isShow = true
         repeat(2) { runOnMain { with(CardVisibilityUpdater(false, container)) { runInScope() } } }
         assertEquals(listOf("1 displayStatusDidChange {onDisplay=false}"), events)
-        assertFalse(container.findCardView("1")!!.isShow)
+        assertFalse(container.findScrollCardBean("1")!!.isShow)
     }
 
     @Test
-    fun j16_feedV2AndStreamDispatchDisplayChange() {
+    fun feedV2AndStreamDispatchDisplayChange() {
         val states = mutableListOf<Boolean>()
         val provider = object : CasperDataProvider, DisplayStateListener {
             override fun onDisplayStateChanged(show: Boolean) { states += show }
