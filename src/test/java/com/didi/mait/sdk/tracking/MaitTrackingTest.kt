@@ -39,11 +39,11 @@ class MaitTrackingTest {
     fun omegaEventsReachFirstListenerAndAnalytics() {
         val first = mutableListOf<String>()
         val second = mutableListOf<String>()
-        EventDispatcher.addListener("j21", { name, _ -> first.add(name) })
-        EventDispatcher.addListener("j21", { name, _ -> second.add(name) })
-        OmegaEvents.trackRelaunch("j21")
-        OmegaEvents.trackLoad("j21", "", false, true, 5)
-        OmegaEvents.trackRemoteInstall("j21", "1.0", null, null, 1, 0, 9)
+        EventDispatcher.addListener("app1", { name, _ -> first.add(name) })
+        EventDispatcher.addListener("app1", { name, _ -> second.add(name) })
+        OmegaEvents.trackRelaunch("app1")
+        OmegaEvents.trackLoad("app1", "", false, true, 5)
+        OmegaEvents.trackRemoteInstall("app1", "1.0", null, null, 1, 0, 9)
 
         assertEquals(listOf(OmegaEvents.relaunchEvent, OmegaEvents.remoteInstallEvent), first)
         assertTrue(second.isEmpty())
